@@ -1,0 +1,4 @@
+package net.bradalin.vault
+
+// Callback Interface:
+object FfiConverterTypeRepoFilesBrowserDirCreated : FfiConverterCallbackInterface<RepoFilesBrowserDirCreated>()

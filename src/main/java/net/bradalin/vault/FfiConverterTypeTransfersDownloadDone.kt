@@ -1,0 +1,6 @@
+package net.bradalin.vault
+
+/**
+ * @suppress
+ */
+public object FfiConverterTypeTransfersDownloadDone: FfiConverterCallbackInterface<TransfersDownloadDone>()

@@ -1,0 +1,68 @@
+package net.bradalin.vault
+
+import com.sun.jna.Pointer
+import java.nio.ByteOrder
+
+internal class ForeignCallbackTypeRemoteFilesBrowserDirCreated : ForeignCallback {
+    override fun invoke(handle: Long, method: Int, argsData: Pointer, argsLen: Int, outBuf: RustBufferByReference): Int {
+        // The handle is lifted before the method switch and outside every try, so anything thrown
+        // while lifting escapes as an exception instead of becoming status 2. This applies to the
+        // drop call too.
+        val cb = FfiConverterTypeRemoteFilesBrowserDirCreated.lift(handle)
+        return when (method) {
+            0 -> {
+                FfiConverterTypeRemoteFilesBrowserDirCreated.drop(handle)
+                // Successfully dropped the Kotlin side.
+                0
+            }
+
+            // Method callbacks write their result (if any) into the RustBuffer pointed to by out_buf.
+            // Returns:
+            // * UNEXPECTED_ERROR if there's an unexpected error in the Kotlin code itself (these are the kind written back with a serialized error message)
+            1 -> try {
+                this.invokeOnCreated(cb, argsData, argsLen, outBuf)
+            } catch (e: Throwable) {
+                // Unexpected error
+                try {
+                    // Try to serialize the error into a string
+                    outBuf.setValue(FfiConverterString.lower(e.toString()))
+                } catch (e: Throwable) {
+                    // If that fails, then it's time to give up and just return
+                }
+                2
+            }
+
+            else -> {
+                // Unknown method index.
+                try {
+                    // Try to serialize the error into a string
+                    outBuf.setValue(FfiConverterString.lower("Invalid Callback index"))
+                } catch (e: Throwable) {
+                    // If that fails, then it's time to give up and just return
+                }
+                2
+            }
+        }
+    }
+
+    private fun invokeOnCreated(kotlinCallbackInterface: RemoteFilesBrowserDirCreated, argsData: Pointer, argsLen: Int, outBuf: RustBufferByReference): Int {
+        // Arguments arrive packed back to back in big-endian order. Each read consumes its bytes,
+        // so the reads must follow the parameter order exactly.
+        val argsBuf = argsData.getByteBuffer(0, argsLen.toLong()).also { it.order(ByteOrder.BIG_ENDIAN) }
+
+        fun makeCall(): Int {
+            // Call the method and return a status code
+            kotlinCallbackInterface.onCreated(
+                    FfiConverterString.read(argsBuf),
+                    )
+            return 0
+        }
+
+        // onCreated declares no expected error, so any exception reaches invoke's catch, which
+        // returns status 2.
+        fun makeCallAndHandleError(): Int = makeCall()
+
+        return makeCallAndHandleError()
+    }
+
+}

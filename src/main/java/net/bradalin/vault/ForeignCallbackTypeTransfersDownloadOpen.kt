@@ -1,0 +1,68 @@
+package net.bradalin.vault
+
+import com.sun.jna.Pointer
+import java.nio.ByteOrder
+
+internal class ForeignCallbackTypeTransfersDownloadOpen : ForeignCallback {
+    override fun invoke(handle: Long, method: Int, argsData: Pointer, argsLen: Int, outBuf: RustBufferByReference): Int {
+        // Lifting runs before the switch and outside every try, so an exception here escapes
+        // rather than becoming status 2, even for the drop call.
+        val cb = FfiConverterTypeTransfersDownloadOpen.lift(handle)
+        return when (method) {
+            0 -> {
+                FfiConverterTypeTransfersDownloadOpen.drop(handle)
+                // Successfully dropped the Kotlin side.
+                0
+            }
+
+            // Method callbacks write their result (if any) into the RustBuffer pointed to by out_buf.
+            // Returns:
+            // * UNEXPECTED_ERROR if there's an unexpected error in the Kotlin code itself (these are the kind written back with a serialized error message)
+            1 -> try {
+                this.invokeOnOpen(cb, argsData, argsLen, outBuf)
+            } catch (e: Throwable) {
+                // Unexpected error
+                try {
+                    // Try to serialize the error into a string
+                    outBuf.setValue(FfiConverterString.lower(e.toString()))
+                } catch (e: Throwable) {
+                    // If that fails, then it's time to give up and just return
+                }
+                2
+            }
+
+            else -> {
+                // Unknown method index.
+                try {
+                    // Try to serialize the error into a string
+                    outBuf.setValue(FfiConverterString.lower("Invalid Callback index"))
+                } catch (e: Throwable) {
+                    // If that fails, then it's time to give up and just return
+                }
+                2
+            }
+        }
+    }
+
+    private fun invokeOnOpen(kotlinCallbackInterface: TransfersDownloadOpen, argsData: Pointer, argsLen: Int, outBuf: RustBufferByReference): Int {
+        // A plain string is read first, then an optional string, from one big-endian buffer.
+        // Swapping the reads would misparse both values.
+        val argsBuf = argsData.getByteBuffer(0, argsLen.toLong()).also { it.order(ByteOrder.BIG_ENDIAN) }
+
+        fun makeCall(): Int {
+            // Call the method and return a status code
+            kotlinCallbackInterface.onOpen(
+                    FfiConverterString.read(argsBuf),
+                    FfiConverterOptionalString.read(argsBuf),
+                    )
+            return 0
+        }
+
+        // No expected error type exists here, so every exception propagates to invoke and is
+        // returned as status 2 with its toString text.
+        fun makeCallAndHandleError(): Int = makeCall()
+
+        return makeCallAndHandleError()
+    }
+
+}

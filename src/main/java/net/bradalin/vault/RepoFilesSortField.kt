@@ -1,0 +1,12 @@
+package net.bradalin.vault
+
+/**
+ * Reordering these constants changes their ordinal values and declaration order.
+ */
+enum class RepoFilesSortField {
+    NAME,
+    SIZE,
+    MODIFIED
+    ;
+    companion object
+}

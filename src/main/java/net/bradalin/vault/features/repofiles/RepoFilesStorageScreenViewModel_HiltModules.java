@@ -1,0 +1,40 @@
+package net.bradalin.vault.features.repofiles;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class RepoFilesStorageScreenViewModel_HiltModules {
+  private RepoFilesStorageScreenViewModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * Registers the storage view model in the ViewModel map, keyed by class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(RepoFilesStorageScreenViewModel.class)
+    public abstract ViewModel binds(RepoFilesStorageScreenViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * Matching key entry. It always returns true, so only the key's presence carries meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(RepoFilesStorageScreenViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package net.bradalin.vault.features.repofilesdetails;
+
+public final class RepoFilesDetailsScreenViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * This must equal the view model's fully qualified class name exactly, or the lazy key lookup
+   * misses.
+   */
+  public static String lazyClassKeyName = "net.bradalin.vault.features.repofilesdetails.RepoFilesDetailsScreenViewModel";
+
+  static RepoFilesDetailsScreenViewModel keepFieldType;
+}

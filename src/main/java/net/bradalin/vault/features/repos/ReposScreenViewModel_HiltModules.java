@@ -1,0 +1,42 @@
+package net.bradalin.vault.features.repos;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ReposScreenViewModel_HiltModules {
+  private ReposScreenViewModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * Adds the view model to the ViewModel map under its class key, so a lookup by class returns
+     * this instance.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ReposScreenViewModel.class)
+    public abstract ViewModel binds(ReposScreenViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * Adds the same class key to a Boolean map. The value is always true; only the key's presence
+     * matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ReposScreenViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,75 @@
+package net.bradalin.vault.features.transfers
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.res.stringResource
+import net.bradalin.vault.R
+import net.bradalin.vault.localSnackbarHostState
+import net.bradalin.vault.utils.uppercaseCurrentLocale
+
+/**
+ * The first argument to composableLambdaInstance is the key the runtime uses to tell these lambdas
+ * apart, so each one uses a different value.
+ */
+internal object `ComposableSingletons$TransfersViewKt` {
+    internal val `lambda$217725295`: @Composable () -> Unit =
+        composableLambdaInstance(217725295, false, @Composable {
+            Text(
+                stringResource(R.string.transfers_title),
+            )
+        }) as @Composable () -> Unit
+    /**
+     * Button labels are uppercased with the current locale, so that language's casing rules apply.
+     */
+    internal val `lambda$478652995`: @Composable RowScope.() -> Unit =
+        composableLambdaInstance(478652995, false, @Composable {
+                _: RowScope ->
+                Text(
+                    uppercaseCurrentLocale(
+                        stringResource(
+                            R.string.transfers_retry_all_button
+                        )
+                    )
+                )
+            }
+        ) as @Composable RowScope.() -> Unit
+    internal val `lambda$-200962923`: @Composable RowScope.() -> Unit =
+        composableLambdaInstance(-200962923, false, @Composable {
+                _: RowScope ->
+                Text(
+                    uppercaseCurrentLocale(
+                        stringResource(
+                            R.string.transfers_clear_button
+                        )
+                    )
+                )
+            }
+        ) as @Composable RowScope.() -> Unit
+    internal val `lambda$-51469602`: @Composable RowScope.() -> Unit =
+        composableLambdaInstance(-51469602, false, @Composable {
+                // Only this label uses the theme's error color, which sets cancel-all apart from
+                // the retry and clear labels.
+                _: RowScope ->
+                Text(
+                    uppercaseCurrentLocale(
+                        stringResource(
+                            R.string.transfers_cancel_all_button
+                        )
+                    ),
+                    color = MaterialTheme.colorScheme.error,
+                )
+            }
+        ) as @Composable RowScope.() -> Unit
+    internal val `lambda$770879209`: @Composable () -> Unit =
+        composableLambdaInstance(770879209, false, @Composable {
+            // The host state comes from localSnackbarHostState.current, so snackbars sent through
+            // that shared state appear in this host.
+            SnackbarHost(
+                localSnackbarHostState.current,
+            )
+        }) as @Composable () -> Unit
+}

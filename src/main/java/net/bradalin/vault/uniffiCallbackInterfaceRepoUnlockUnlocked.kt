@@ -1,0 +1,54 @@
+package net.bradalin.vault
+
+import com.sun.jna.Pointer
+
+// Vtable through which Rust calls into RepoUnlockUnlocked implementations
+internal object uniffiCallbackInterfaceRepoUnlockUnlocked {
+    internal object onUnlocked : UniffiCallbackInterfaceRepoUnlockUnlockedMethod0 {
+        override fun callback(
+            `uniffiHandle`: Long,
+            uniffiOutReturn: Pointer,
+            uniffiCallStatus: UniffiRustCallStatus,
+        ) {
+            val uniffiObj = FfiConverterTypeRepoUnlockUnlocked.handleMap.get(uniffiHandle)
+            val makeCall = { ->
+                uniffiObj.`onUnlocked`()
+            }
+            val writeReturn =
+                { _: Unit ->
+                    Unit
+                }
+            try {
+                writeReturn(makeCall())
+            } catch (e: Exception) {
+                // Report the failure to Rust as an unexpected error
+                uniffiCallStatus.code = 2
+                uniffiCallStatus.error_buf = FfiConverterString.lower(e.toString())
+            }
+        }
+    }
+
+    internal object uniffiFree : UniffiCallbackInterfaceFree {
+        override fun callback(handle: Long) {
+            FfiConverterTypeRepoUnlockUnlocked.handleMap.remove(handle)
+        }
+    }
+
+    internal object uniffiClone : UniffiCallbackInterfaceClone {
+        override fun callback(handle: Long): Long {
+            return FfiConverterTypeRepoUnlockUnlocked.handleMap.clone(handle)
+        }
+    }
+
+    internal var vtable =
+        UniffiVTableCallbackInterfaceRepoUnlockUnlocked.UniffiByValue(
+            uniffiFree,
+            uniffiClone,
+            onUnlocked,
+        )
+
+    // Registers the foreign callback with the Rust side.
+    internal fun register(lib: UniffiLib) {
+        lib.uniffi_vault_mobile_fn_init_callback_vtable_repounlockunlocked(vtable)
+    }
+}
