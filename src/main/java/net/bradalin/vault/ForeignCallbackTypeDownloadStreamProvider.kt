@@ -200,7 +200,7 @@ class ForeignCallbackTypeDownloadStreamProvider: ForeignCallback {
         // open takes no arguments, so argsData is not read.
         fun makeCall(): Int {
             // Call the method, write to outBuf and return a status code
-            val _retval = kotlinCallbackInterface.`open`()
+            val _retval = kotlinCallbackInterface.`openFile`()
             return UNIFFI_CALLBACK_SUCCESS
             
         }

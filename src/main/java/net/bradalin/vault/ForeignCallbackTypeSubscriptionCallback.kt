@@ -1,6 +1,7 @@
 package net.bradalin.vault
 
 import com.sun.jna.Pointer
+import java.nio.ByteOrder
 
 internal class ForeignCallbackTypeSubscriptionCallback : ForeignCallback {
     override fun invoke(handle: Long, method: Int, argsData: Pointer, argsLen: Int, outBuf: RustBufferByReference): Int {
@@ -44,10 +45,11 @@ internal class ForeignCallbackTypeSubscriptionCallback : ForeignCallback {
     }
 
     private fun invokeOnChange(kotlinCallbackInterface: SubscriptionCallback, argsData: Pointer, argsLen: Int, outBuf: RustBufferByReference): Int {
-            // onChange takes no arguments, so argsData and argsLen go unused.
+        val argsBuf = argsData.getByteBuffer(0, argsLen.toLong()).also { it.order(ByteOrder.BIG_ENDIAN) }
             fun makeCall(): Int {
             // Call the method and return a status code
             kotlinCallbackInterface.onChange(
+                    FfiConverterUInt.read(argsBuf),
                     )
             return 0
         }

@@ -9,7 +9,7 @@ import java.nio.ByteOrder
 // A rust-owned buffer is represented by its capacity, its current length, and a
 // pointer to the underlying data.
 @Structure.FieldOrder("capacity", "len", "data")
-internal open class RustBuffer : Structure() {
+open class RustBuffer : Structure() {
     // Note: `capacity` and `len` are actually `ULong` values, but JNA has no
     // concept of unsigned, so we just pretend they're signed.
     @JvmField

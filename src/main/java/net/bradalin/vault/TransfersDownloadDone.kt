@@ -4,6 +4,6 @@ public interface TransfersDownloadDone {
     /**
      * Receives the local path of the downloaded file and its content type.
      */
-    fun onDone(    localFilePath: kotlin.String,    contentType: kotlin.String)
+    fun onDone(    localFilePath: kotlin.String,    contentType: kotlin.String?)
     companion object
 }

@@ -8,7 +8,7 @@ import com.sun.jna.Native
  * thread pays for loading the library and registering every callback table, and other threads wait
  * until that finishes.
  */
-object UniffiLib {
+internal object UniffiLib {
     // The Cleaner for the whole library
     internal val CLEANER: UniffiCleaner by lazy {
         UniffiCleaner.create()
@@ -20,6 +20,9 @@ object UniffiLib {
         // binding checks names only. A Kotlin parameter list that drifts from the native signature
         // still loads, then corrupts arguments or crashes at call time rather than failing at
         // startup.
+        // The library's contract version and checksums are checked first, by the one-time init of
+        // IntegrityCheckingUniffiLib, which this reference runs.
+        IntegrityCheckingUniffiLib.hashCode()
         Native.register(UniffiLib::class.java, findLibraryName(componentName = "vault_mobile"))
 
         // The callback registrations come after Native.register because each one is handed this

@@ -1,0 +1,6 @@
+package net.bradalin.vault
+
+/**
+ * Callback interface converter; all behaviour comes from FfiConverterCallbackInterface.
+ */
+public object FfiConverterTypeUploadStreamProvider: FfiConverterCallbackInterface<UploadStreamProvider>()
