@@ -22,6 +22,7 @@ public final class CommonContentViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(CommonContentViewModel.class)
     public abstract ViewModel binds(CommonContentViewModel vm);
   }
@@ -36,6 +37,7 @@ public final class CommonContentViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(CommonContentViewModel.class)
     public static boolean provide() {
       return true;

@@ -21,6 +21,8 @@ public final class DialogsViewModel_HiltModules {
 
     @Binds
     @IntoMap
+
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(DialogsViewModel.class)
     public abstract ViewModel binds(DialogsViewModel vm);
   }
@@ -35,6 +37,8 @@ public final class DialogsViewModel_HiltModules {
 
     @Provides
     @IntoMap
+
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(DialogsViewModel.class)
     public static boolean provide() {
       return true;

@@ -21,6 +21,8 @@ public final class LandingScreenViewModel_HiltModules {
 
     @Binds
     @IntoMap
+
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(LandingScreenViewModel.class)
     public abstract ViewModel binds(LandingScreenViewModel vm);
   }
@@ -35,6 +37,8 @@ public final class LandingScreenViewModel_HiltModules {
 
     @Provides
     @IntoMap
+
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(LandingScreenViewModel.class)
     public static boolean provide() {
       return true;

@@ -23,6 +23,7 @@ public final class SubscribeViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(SubscribeViewModel.class)
     public abstract ViewModel binds(SubscribeViewModel vm);
   }
@@ -38,6 +39,7 @@ public final class SubscribeViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(SubscribeViewModel.class)
     public static boolean provide() {
       return true;

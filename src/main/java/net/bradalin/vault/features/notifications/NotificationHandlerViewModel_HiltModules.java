@@ -23,6 +23,7 @@ public final class NotificationHandlerViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(NotificationHandlerViewModel.class)
     public abstract ViewModel binds(NotificationHandlerViewModel vm);
   }
@@ -37,6 +38,7 @@ public final class NotificationHandlerViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(NotificationHandlerViewModel.class)
     public static boolean provide() {
       return true;

@@ -22,6 +22,7 @@ public final class RemoteFilesDirPickerScreenViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(RemoteFilesDirPickerScreenViewModel.class)
     public abstract ViewModel binds(RemoteFilesDirPickerScreenViewModel vm);
   }
@@ -37,6 +38,7 @@ public final class RemoteFilesDirPickerScreenViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(RemoteFilesDirPickerScreenViewModel.class)
     public static boolean provide() {
       return true;

@@ -21,6 +21,7 @@ public final class RepoGuardViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(RepoGuardViewModel.class)
     public abstract ViewModel binds(RepoGuardViewModel vm);
   }
@@ -35,6 +36,7 @@ public final class RepoGuardViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(RepoGuardViewModel.class)
     public static boolean provide() {
       return true;

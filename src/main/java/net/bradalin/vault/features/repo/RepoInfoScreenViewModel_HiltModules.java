@@ -21,6 +21,7 @@ public final class RepoInfoScreenViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(RepoInfoScreenViewModel.class)
     public abstract ViewModel binds(RepoInfoScreenViewModel vm);
   }
@@ -36,6 +37,7 @@ public final class RepoInfoScreenViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(RepoInfoScreenViewModel.class)
     public static boolean provide() {
       return true;

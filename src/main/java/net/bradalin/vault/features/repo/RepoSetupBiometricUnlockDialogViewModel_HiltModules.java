@@ -22,6 +22,7 @@ public final class RepoSetupBiometricUnlockDialogViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(RepoSetupBiometricUnlockDialogViewModel.class)
     public abstract ViewModel binds(RepoSetupBiometricUnlockDialogViewModel vm);
   }
@@ -37,6 +38,7 @@ public final class RepoSetupBiometricUnlockDialogViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(RepoSetupBiometricUnlockDialogViewModel.class)
     public static boolean provide() {
       return true;

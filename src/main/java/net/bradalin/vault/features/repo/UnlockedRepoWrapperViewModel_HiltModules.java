@@ -22,6 +22,7 @@ public final class UnlockedRepoWrapperViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(UnlockedRepoWrapperViewModel.class)
     public abstract ViewModel binds(UnlockedRepoWrapperViewModel vm);
   }
@@ -36,6 +37,7 @@ public final class UnlockedRepoWrapperViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(UnlockedRepoWrapperViewModel.class)
     public static boolean provide() {
       return true;

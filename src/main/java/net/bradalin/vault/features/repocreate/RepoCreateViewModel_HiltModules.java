@@ -19,6 +19,7 @@ public final class RepoCreateViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(RepoCreateViewModel.class)
     public abstract ViewModel binds(RepoCreateViewModel vm);
   }
@@ -32,6 +33,7 @@ public final class RepoCreateViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(RepoCreateViewModel.class)
     public static boolean provide() {
       return true;

@@ -19,6 +19,7 @@ public final class RepoFilesRecentScreenViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(RepoFilesRecentScreenViewModel.class)
     public abstract ViewModel binds(RepoFilesRecentScreenViewModel vm);
   }
@@ -32,6 +33,7 @@ public final class RepoFilesRecentScreenViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(RepoFilesRecentScreenViewModel.class)
     public static boolean provide() {
       return true;

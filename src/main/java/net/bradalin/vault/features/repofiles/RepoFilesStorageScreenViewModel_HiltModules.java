@@ -19,6 +19,7 @@ public final class RepoFilesStorageScreenViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(RepoFilesStorageScreenViewModel.class)
     public abstract ViewModel binds(RepoFilesStorageScreenViewModel vm);
   }
@@ -32,6 +33,7 @@ public final class RepoFilesStorageScreenViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(RepoFilesStorageScreenViewModel.class)
     public static boolean provide() {
       return true;

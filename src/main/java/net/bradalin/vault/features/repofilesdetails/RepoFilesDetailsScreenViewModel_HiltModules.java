@@ -22,6 +22,8 @@ public final class RepoFilesDetailsScreenViewModel_HiltModules {
 
     @Binds
     @IntoMap
+
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(RepoFilesDetailsScreenViewModel.class)
     public abstract ViewModel binds(RepoFilesDetailsScreenViewModel vm);
   }
@@ -36,6 +38,8 @@ public final class RepoFilesDetailsScreenViewModel_HiltModules {
 
     @Provides
     @IntoMap
+
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(RepoFilesDetailsScreenViewModel.class)
     public static boolean provide() {
       return true;

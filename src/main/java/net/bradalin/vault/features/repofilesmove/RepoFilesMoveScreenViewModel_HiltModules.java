@@ -21,6 +21,8 @@ public final class RepoFilesMoveScreenViewModel_HiltModules {
 
     @Binds
     @IntoMap
+
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(RepoFilesMoveScreenViewModel.class)
     public abstract ViewModel binds(RepoFilesMoveScreenViewModel vm);
   }
@@ -36,6 +38,8 @@ public final class RepoFilesMoveScreenViewModel_HiltModules {
 
     @Provides
     @IntoMap
+
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(RepoFilesMoveScreenViewModel.class)
     public static boolean provide() {
       return true;

@@ -7,7 +7,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import net.bradalin.vault.R
-import net.bradalin.vault.localSnackbarHostState
+import net.bradalin.vault.LocalSnackbarHostState
 
 // Shared composable lambdas used by the repository removal screen.
 object ComposableSingletonsRepoRemoveScreenKt {
@@ -21,10 +21,10 @@ object ComposableSingletonsRepoRemoveScreenKt {
 
     /**
      * Resolves the host state where this lambda is composed, so it shows snackbars from whatever
-     * localSnackbarHostState provides there.
+     * LocalSnackbarHostState provides there.
      */
     internal val snackbarHost: @Composable () -> Unit = {
-        SnackbarHost(hostState = localSnackbarHostState.current)
+        SnackbarHost(hostState = LocalSnackbarHostState.current)
     }
 
     /**

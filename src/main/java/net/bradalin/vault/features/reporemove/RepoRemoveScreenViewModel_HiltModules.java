@@ -21,6 +21,8 @@ public final class RepoRemoveScreenViewModel_HiltModules {
 
     @Binds
     @IntoMap
+
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(RepoRemoveScreenViewModel.class)
     public abstract ViewModel binds(RepoRemoveScreenViewModel vm);
   }
@@ -36,6 +38,8 @@ public final class RepoRemoveScreenViewModel_HiltModules {
 
     @Provides
     @IntoMap
+
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(RepoRemoveScreenViewModel.class)
     public static boolean provide() {
       return true;

@@ -20,6 +20,7 @@ public final class ReposScreenViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(ReposScreenViewModel.class)
     public abstract ViewModel binds(ReposScreenViewModel vm);
   }
@@ -34,6 +35,7 @@ public final class ReposScreenViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(ReposScreenViewModel.class)
     public static boolean provide() {
       return true;

@@ -20,6 +20,7 @@ public final class RepoUnlockScreenViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(RepoUnlockScreenViewModel.class)
     public abstract ViewModel binds(RepoUnlockScreenViewModel vm);
   }
@@ -34,6 +35,7 @@ public final class RepoUnlockScreenViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(RepoUnlockScreenViewModel.class)
     public static boolean provide() {
       return true;

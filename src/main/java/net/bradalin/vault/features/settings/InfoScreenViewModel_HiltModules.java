@@ -20,6 +20,7 @@ public final class InfoScreenViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(InfoScreenViewModel.class)
     public abstract ViewModel binds(InfoScreenViewModel vm);
   }
@@ -34,6 +35,7 @@ public final class InfoScreenViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(InfoScreenViewModel.class)
     public static boolean provide() {
       return true;

@@ -20,6 +20,7 @@ public final class SettingsScreenViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(SettingsScreenViewModel.class)
     public abstract ViewModel binds(SettingsScreenViewModel vm);
   }
@@ -34,6 +35,7 @@ public final class SettingsScreenViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(SettingsScreenViewModel.class)
     public static boolean provide() {
       return true;

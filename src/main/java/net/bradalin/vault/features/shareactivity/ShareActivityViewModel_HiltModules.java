@@ -22,6 +22,7 @@ public final class ShareActivityViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(ShareActivityViewModel.class)
     public abstract ViewModel binds(ShareActivityViewModel viewModel);
   }
@@ -36,6 +37,7 @@ public final class ShareActivityViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(ShareActivityViewModel.class)
     public static boolean provide() {
       return true;

@@ -15,15 +15,14 @@ import net.bradalin.vault.utils.uppercaseCurrentLocale
  */
 val shareTargetCancelButton: @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(R.string.share_target_cancel_button).uppercaseCurrentLocale(),
+        text = uppercaseCurrentLocale(stringResource(R.string.share_target_cancel_button)),
         fontSize = 16.sp,
     )
 }
 
 val shareTargetRepoFilesUploadButton: @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(R.string.share_target_repo_files_upload_button)
-            .uppercaseCurrentLocale(),
+        text = uppercaseCurrentLocale(stringResource(R.string.share_target_repo_files_upload_button)),
         fontSize = 16.sp,
     )
 }

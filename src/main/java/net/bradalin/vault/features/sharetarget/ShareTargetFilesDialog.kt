@@ -13,6 +13,6 @@ import net.bradalin.vault.utils.uppercaseCurrentLocale
  */
 val shareTargetFilesDismissButton: @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(R.string.share_target_files_dismiss_button).uppercaseCurrentLocale(),
+        text = uppercaseCurrentLocale(stringResource(R.string.share_target_files_dismiss_button)),
     )
 }

@@ -24,6 +24,7 @@ public final class ShareTargetRepoFilesViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(ShareTargetRepoFilesViewModel.class)
     public abstract ViewModel binds(ShareTargetRepoFilesViewModel viewModel);
   }
@@ -38,6 +39,7 @@ public final class ShareTargetRepoFilesViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(ShareTargetRepoFilesViewModel.class)
     public static boolean provide() {
       return true;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
 import net.bradalin.vault.R
-import net.bradalin.vault.localSnackbarHostState
+import net.bradalin.vault.LocalSnackbarHostState
 import net.bradalin.vault.utils.uppercaseCurrentLocale
 
 /**
@@ -66,10 +66,10 @@ internal object `ComposableSingletons$TransfersViewKt` {
         ) as @Composable RowScope.() -> Unit
     internal val `lambda$770879209`: @Composable () -> Unit =
         composableLambdaInstance(770879209, false, @Composable {
-            // The host state comes from localSnackbarHostState.current, so snackbars sent through
+            // The host state comes from LocalSnackbarHostState.current, so snackbars sent through
             // that shared state appear in this host.
             SnackbarHost(
-                localSnackbarHostState.current,
+                LocalSnackbarHostState.current,
             )
         }) as @Composable () -> Unit
 }

@@ -24,6 +24,7 @@ public final class TransfersViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(TransfersViewModel.class)
     public abstract ViewModel binds(TransfersViewModel viewModel);
   }
@@ -38,6 +39,7 @@ public final class TransfersViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(TransfersViewModel.class)
     public static boolean provide() {
       return true;

@@ -22,6 +22,7 @@ public final class TakePictureViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(TakePictureViewModel.class)
     public abstract ViewModel binds(TakePictureViewModel vm);
   }
@@ -36,6 +37,7 @@ public final class TakePictureViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(TakePictureViewModel.class)
     public static boolean provide() {
       return true;

@@ -22,6 +22,7 @@ public final class UserIconViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(UserIconViewModel.class)
     public abstract ViewModel binds(UserIconViewModel vm);
   }
@@ -36,6 +37,7 @@ public final class UserIconViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(UserIconViewModel.class)
     public static boolean provide() {
       return true;

@@ -1,0 +1,21 @@
+package net.bradalin.vault
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import net.bradalin.vault.features.landing.LandingScreen
+import net.bradalin.vault.features.repos.ReposScreen
+
+/**
+ * The app's screens and the routes between them; a route's arguments reach its ViewModel's
+ * SavedStateHandle.
+ */
+@Composable
+fun VaultNavHost(signedIn: Boolean) {
+    val navController = rememberNavController()
+    NavHost(navController, startDestination = if (signedIn) "repos" else "landing") {
+        composable("landing") { LandingScreen(onInfo = {}) }
+        composable("repos") { ReposScreen() }
+    }
+}

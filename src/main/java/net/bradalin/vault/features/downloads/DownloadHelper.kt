@@ -1,0 +1,8 @@
+package net.bradalin.vault.features.downloads
+
+import android.content.Context
+import net.bradalin.vault.MobileVault
+import net.bradalin.vault.features.storage.StorageHelper
+import net.bradalin.vault.features.transfers.TransfersHelper
+
+class DownloadHelper(private val mobileVault: MobileVault, private val storageHelper: StorageHelper, private val transfersHelper: TransfersHelper, private val appContext: Context)

@@ -1,0 +1,13 @@
+package net.bradalin.vault.features.repo
+
+import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import net.bradalin.vault.MobileVault
+import net.bradalin.vault.features.mobilevault.SubscribeViewModel
+
+@HiltViewModel
+class RepoGuardViewModel @Inject constructor(
+    mobileVault: MobileVault,
+    private val savedStateHandle: SavedStateHandle,
+) : SubscribeViewModel(mobileVault)

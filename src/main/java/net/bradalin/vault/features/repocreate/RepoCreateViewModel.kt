@@ -1,0 +1,11 @@
+package net.bradalin.vault.features.repocreate
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import net.bradalin.vault.MobileVault
+import net.bradalin.vault.features.mobilevault.SubscribeViewModel
+
+@HiltViewModel
+class RepoCreateViewModel @Inject constructor(
+    mobileVault: MobileVault,
+) : SubscribeViewModel(mobileVault)

@@ -1,0 +1,18 @@
+package net.bradalin.vault.features.repounlock
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import net.bradalin.vault.MobileVault
+import net.bradalin.vault.SecureStorage
+import net.bradalin.vault.features.mobilevault.SubscribeViewModel
+
+@HiltViewModel
+class RepoUnlockScreenViewModel @Inject constructor(
+    mobileVault: MobileVault,
+    private val secureStorage: SecureStorage,
+    private val savedStateHandle: SavedStateHandle,
+    @ApplicationContext private val appContext: Context,
+) : SubscribeViewModel(mobileVault)

@@ -1,0 +1,20 @@
+package net.bradalin.vault.features.settings
+
+import android.content.Context
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import net.bradalin.vault.MobileVault
+import net.bradalin.vault.features.auth.AuthHelper
+import net.bradalin.vault.features.intl.IntlHelper
+import net.bradalin.vault.features.mobilevault.SubscribeViewModel
+import net.bradalin.vault.features.storage.StorageHelper
+
+@HiltViewModel
+class SettingsScreenViewModel @Inject constructor(
+    mobileVault: MobileVault,
+    private val authHelper: AuthHelper,
+    private val intlHelper: IntlHelper,
+    private val storageHelper: StorageHelper,
+    @ApplicationContext private val appContext: Context,
+) : SubscribeViewModel(mobileVault)

@@ -1,0 +1,5 @@
+package net.bradalin.vault.features.storage
+
+import android.content.Context
+
+class StorageHelper(private val appContext: Context)
