@@ -1,0 +1,30 @@
+package net.bradalin.vault
+
+import android.content.Context
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+
+/** Helpers for tests that run the app as a user does. */
+object TestApp {
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    /** A sign-in token already kept, as after an earlier sign-in. */
+    fun signIn() {
+        context.getSharedPreferences("secure_storage", Context.MODE_PRIVATE).edit()
+            .putString("oauth2_token", "stand-in-token-test").commit()
+    }
+
+    fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
+
+    /** The app's MobileVault, as the activity was given it. */
+    fun vault(scenario: ActivityScenario<MainActivity>): MobileVault {
+        var vault: MobileVault? = null
+        scenario.onActivity { vault = it.mobileVaultProvider.mobileVault }
+        return vault!!
+    }
+
+    fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
+        waitUntil(5_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+}
