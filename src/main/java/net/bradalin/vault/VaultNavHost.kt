@@ -5,7 +5,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import net.bradalin.vault.features.landing.LandingScreen
+import net.bradalin.vault.features.repo.RepoInfoScreen
+import net.bradalin.vault.features.reporemove.RepoRemoveScreen
 import net.bradalin.vault.features.repos.ReposScreen
+import net.bradalin.vault.features.repounlock.RepoUnlockScreen
 
 /**
  * The app's screens and the routes between them; a route's arguments reach its ViewModel's
@@ -17,5 +20,11 @@ fun VaultNavHost(signedIn: Boolean) {
     NavHost(navController, startDestination = if (signedIn) "repos" else "landing") {
         composable("landing") { LandingScreen(onInfo = {}) }
         composable("repos") { ReposScreen() }
+        composable("repoUnlock/{repoId}") { RepoUnlockScreen(onUnlocked = { navController.popBackStack() }) }
+        composable("repoInfo/{repoId}") { entry ->
+            val repoId = entry.arguments?.getString("repoId")
+            RepoInfoScreen(onUnlock = { navController.navigate("repoUnlock/$repoId") }, onDestroy = { navController.navigate("repoRemove/$repoId") })
+        }
+        composable("repoRemove/{repoId}") { RepoRemoveScreen(onRemoved = { navController.popBackStack("repos", inclusive = false) }) }
     }
 }

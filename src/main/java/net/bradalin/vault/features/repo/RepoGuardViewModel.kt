@@ -6,8 +6,14 @@ import javax.inject.Inject
 import net.bradalin.vault.MobileVault
 import net.bradalin.vault.features.mobilevault.SubscribeViewModel
 
+/**
+ * Follows the state of the repo that the current route names.
+ */
 @HiltViewModel
 class RepoGuardViewModel @Inject constructor(
     mobileVault: MobileVault,
-    private val savedStateHandle: SavedStateHandle,
-) : SubscribeViewModel(mobileVault)
+    savedStateHandle: SavedStateHandle,
+) : SubscribeViewModel(mobileVault) {
+    val repoId: String = checkNotNull(savedStateHandle["repoId"])
+    val repoInfo = subscribe({ mobileVault.reposRepoSubscribe(repoId, it) }, mobileVault::reposRepoData)
+}

@@ -6,6 +6,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import net.bradalin.vault.MobileVault
+import net.bradalin.vault.RepoAutoLock
+import net.bradalin.vault.RepoAutoLockAfter
 import net.bradalin.vault.SecureStorage
 import net.bradalin.vault.features.mobilevault.SubscribeViewModel
 
@@ -13,6 +15,19 @@ import net.bradalin.vault.features.mobilevault.SubscribeViewModel
 class RepoInfoScreenViewModel @Inject constructor(
     mobileVault: MobileVault,
     private val secureStorage: SecureStorage,
-    private val savedStateHandle: SavedStateHandle,
+    savedStateHandle: SavedStateHandle,
     @ApplicationContext private val appContext: Context,
-) : SubscribeViewModel(mobileVault)
+) : SubscribeViewModel(mobileVault) {
+    val repoId: String = checkNotNull(savedStateHandle["repoId"])
+    val repoInfo = subscribe({ mobileVault.reposRepoSubscribe(repoId, it) }, mobileVault::reposRepoData)
+
+    fun lock() = mobileVault.reposLockRepo(repoId)
+
+    private fun setAutoLock(change: (RepoAutoLock) -> RepoAutoLock) {
+        repoInfo.value?.repo?.let { mobileVault.reposSetAutoLock(repoId, change(it.autoLock)) }
+    }
+
+    fun setAutoLockAfter(after: RepoAutoLockAfter) = setAutoLock { it.copy(after = after) }
+
+    fun setLockWhenAppHidden(onAppHidden: Boolean) = setAutoLock { it.copy(onAppHidden = onAppHidden) }
+}

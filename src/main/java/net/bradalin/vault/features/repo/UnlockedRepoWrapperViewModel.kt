@@ -6,6 +6,7 @@ import net.bradalin.vault.MobileVault
 import net.bradalin.vault.features.mobilevault.SubscribeViewModel
 
 @HiltViewModel
-class UnlockedRepoWrapperViewModel @Inject constructor(
-    mobileVault: MobileVault,
-) : SubscribeViewModel(mobileVault)
+class UnlockedRepoWrapperViewModel @Inject constructor(mobileVault: MobileVault) : SubscribeViewModel(mobileVault) {
+    /** The user is using the repo: its auto-lock time starts again. */
+    fun touch(repoId: String) = mobileVault.reposTouchRepo(repoId)
+}
