@@ -10,8 +10,11 @@ import androidx.navigation.navArgument
 import net.bradalin.vault.features.landing.LandingScreen
 import net.bradalin.vault.features.remotefilesdirpicker.PICKED_LOCATION_KEY
 import net.bradalin.vault.features.remotefilesdirpicker.RemoteFilesDirPickerScreen
+import net.bradalin.vault.features.repo.RepoInfoScreen
 import net.bradalin.vault.features.repocreate.RepoCreateScreen
+import net.bradalin.vault.features.reporemove.RepoRemoveScreen
 import net.bradalin.vault.features.repos.ReposScreen
+import net.bradalin.vault.features.repounlock.RepoUnlockScreen
 
 /**
  * The app's screens and the routes between them; a route's arguments reach its ViewModel's
@@ -28,7 +31,7 @@ fun VaultNavHost(signedIn: Boolean) {
                 onCreate = { navController.navigate("repoCreate") },
                 onOpenRepo = {}, // the repo's files (unlocking first), a later route
                 onOpenRecent = {}, // the repo's recent files, a later route
-                onRepoInfo = {}, // "repoInfo/{repoId}"
+                onRepoInfo = { navController.navigate("repoInfo/$it") },
             )
         }
         composable("repoCreate") { entry ->
@@ -54,5 +57,11 @@ fun VaultNavHost(signedIn: Boolean) {
                 onCancel = { navController.popBackStack("repoCreate", inclusive = false) },
             )
         }
+        composable("repoUnlock/{repoId}") { RepoUnlockScreen(onUnlocked = { navController.popBackStack() }) }
+        composable("repoInfo/{repoId}") { entry ->
+            val repoId = entry.arguments?.getString("repoId")
+            RepoInfoScreen(onUnlock = { navController.navigate("repoUnlock/$repoId") }, onDestroy = { navController.navigate("repoRemove/$repoId") })
+        }
+        composable("repoRemove/{repoId}") { RepoRemoveScreen(onRemoved = { navController.popBackStack("repos", inclusive = false) }) }
     }
 }
