@@ -25,6 +25,21 @@ object TestApp {
         return vault!!
     }
 
+    private val noChange = object : SubscriptionCallback { override fun onChange(id: UInt) {} }
+
+    /** A repo made as the create screen makes one (at the core's default location); it is unlocked. */
+    fun createRepo(vault: MobileVault, password: String): Repo {
+        val createId = vault.repoCreateCreate()
+        vault.repoCreateCreateLoad(createId)
+        vault.repoCreateSetPassword(createId, password)
+        vault.repoCreateCreateRepo(createId)
+        val created = vault.repoCreateInfoData(vault.repoCreateInfoSubscribe(createId, noChange)) as RepoCreateInfo.Created
+        vault.repoCreateDestroy(createId)
+        return repo(vault, created.created.repoId)
+    }
+
+    fun repo(vault: MobileVault, repoId: String): Repo = vault.reposRepoData(vault.reposRepoSubscribe(repoId, noChange))!!.repo!!
+
     fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
         waitUntil(5_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 }

@@ -71,6 +71,7 @@ private fun autoLockLabel(after: RepoAutoLockAfter): String = when (after) {
 fun RepoInfoScreen(onUnlock: () -> Unit, onDestroy: () -> Unit, vm: RepoInfoScreenViewModel = hiltViewModel()) {
     val repo = vm.repoInfo.collectAsState().value?.repo
     var choosingAutoLock by remember { mutableStateOf(false) }
+    var settingUpBiometrics by remember { mutableStateOf(false) }
     Scaffold(
         topBar = { TopAppBar(title = { Text(repo?.name.orEmpty()) }) },
         snackbarHost = { SnackbarHost(LocalSnackbarHostState.current) },
@@ -113,6 +114,21 @@ fun RepoInfoScreen(onUnlock: () -> Unit, onDestroy: () -> Unit, vm: RepoInfoScre
                         )
                     },
                 )
+                if (vm.biometrics.isAvailable) {
+                    val biometricUnlock by vm.biometricUnlock.collectAsState()
+                    val biometricDescription = stringResource(R.string.repo_info_biometric_unlock_content_desc)
+                    ListItem(
+                        headlineContent = { Text(stringResource(R.string.repo_info_biometric_unlock_label)) },
+                        supportingContent = { Text(stringResource(R.string.repo_info_biometric_unlock_description)) },
+                        trailingContent = {
+                            Switch(
+                                biometricUnlock,
+                                { if (it) settingUpBiometrics = true else vm.disableBiometricUnlock() },
+                                Modifier.semantics { contentDescription = biometricDescription },
+                            )
+                        },
+                    )
+                }
                 HorizontalDivider()
             }
             ListItem(
@@ -120,6 +136,9 @@ fun RepoInfoScreen(onUnlock: () -> Unit, onDestroy: () -> Unit, vm: RepoInfoScre
                 supportingContent = { Text(stringResource(R.string.repo_info_destroy_repo_description)) },
                 modifier = Modifier.clickable(onClick = onDestroy),
             )
+        }
+        if (settingUpBiometrics) {
+            RepoSetupBiometricUnlockDialog(onDismiss = { settingUpBiometrics = false; vm.refreshBiometricUnlock() })
         }
         if (choosingAutoLock) {
             AutoLockDialog(repo.autoLock.after, onConfirm = { vm.setAutoLockAfter(it); choosingAutoLock = false }) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
 import net.bradalin.vault.MobileVault
 import net.bradalin.vault.RepoAutoLock
 import net.bradalin.vault.RepoAutoLockAfter
@@ -20,6 +21,18 @@ class RepoInfoScreenViewModel @Inject constructor(
 ) : SubscribeViewModel(mobileVault) {
     val repoId: String = checkNotNull(savedStateHandle["repoId"])
     val repoInfo = subscribe({ mobileVault.reposRepoSubscribe(repoId, it) }, mobileVault::reposRepoData)
+
+    val biometrics = RepoBiometrics(appContext, secureStorage, repoId)
+    val biometricUnlock = MutableStateFlow(biometrics.isSetUp)
+
+    fun refreshBiometricUnlock() {
+        biometricUnlock.value = biometrics.isSetUp
+    }
+
+    fun disableBiometricUnlock() {
+        biometrics.remove()
+        refreshBiometricUnlock()
+    }
 
     fun lock() = mobileVault.reposLockRepo(repoId)
 

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Text
@@ -36,6 +37,7 @@ import net.bradalin.vault.utils.hiltViewModel
 fun RepoUnlockScreen(onUnlocked: () -> Unit, vm: RepoUnlockScreenViewModel = hiltViewModel()) {
     val info by vm.info.collectAsState()
     val unlocked by vm.unlocked.collectAsState()
+    val biometricsMessage by vm.biometricsMessage.collectAsState()
     var password by rememberSaveable { mutableStateOf("") }
     LaunchedEffect(unlocked) { if (unlocked) onUnlocked() }
     Scaffold(
@@ -49,12 +51,24 @@ fun RepoUnlockScreen(onUnlocked: () -> Unit, vm: RepoUnlockScreenViewModel = hil
             Text(stringResource(R.string.repo_unlock_message))
             RepoPasswordField(password, { password = it }, Modifier.fillMaxWidth())
             (info?.status as? Status.Err)?.let { Text(it.error, color = MaterialTheme.colorScheme.error) }
+            biometricsMessage?.let { Text(it) }
             Button(
                 onClick = { vm.unlock(password) },
                 enabled = password.isNotEmpty() && info?.status !is Status.Loading,
                 modifier = Modifier.fillMaxWidth(),
             ) {
                 Text(stringResource(R.string.repo_unlock_continue_button))
+            }
+            if (vm.biometrics.isAvailable) {
+                if (vm.biometrics.isSetUp) {
+                    OutlinedButton(onClick = vm::unlockWithBiometrics, modifier = Modifier.fillMaxWidth()) {
+                        Text(stringResource(R.string.repo_unlock_biometric_unlock_button))
+                    }
+                } else {
+                    OutlinedButton(onClick = { vm.unlock(password, setUpBiometrics = true) }, enabled = password.isNotEmpty(), modifier = Modifier.fillMaxWidth()) {
+                        Text(stringResource(R.string.repo_unlock_setup_biometric_unlock_button))
+                    }
+                }
             }
         }
     }
