@@ -6,7 +6,7 @@
 //! this library's allocator and freed here.
 
 use crate::ffi::{call, from_bytes, lift, lock, lower, lower_string, CallError, RustBuffer, RustCallStatus};
-use crate::types::{LoggerLevel, SecureStorageError};
+use crate::types::{LoggerLevel, SecureStorageError, SizeInfo, StreamError};
 use std::ptr::null_mut;
 use std::sync::atomic::{AtomicPtr, Ordering};
 use std::sync::{Arc, Mutex};
@@ -43,10 +43,61 @@ struct LoggerCallbackVTable {
     log: extern "C" fn(u64, RustBuffer, RustBuffer, Unit, Status),
 }
 
+/// The interfaces with one method and no arguments: OAuth2FinishFlowDone, RepoRemoved,
+/// RepoUnlockUnlocked.
 #[repr(C)]
-struct OAuth2FinishFlowDoneVTable {
+struct NoArgVTable {
     head: Head,
-    on_done: extern "C" fn(u64, Unit, Status),
+    method: extern "C" fn(u64, Unit, Status),
+}
+
+/// The interfaces with one method taking a String: RemoteFilesBrowserDirCreated,
+/// RepoFilesBrowserDirCreated, RepoFilesBrowserFileCreated.
+#[repr(C)]
+struct StringArgVTable {
+    head: Head,
+    method: extern "C" fn(u64, RustBuffer, Unit, Status),
+}
+
+/// TransfersDownloadDone and TransfersDownloadOpen: `(localFilePath, contentType?)`.
+#[repr(C)]
+struct FileVTable {
+    head: Head,
+    method: extern "C" fn(u64, RustBuffer, RustBuffer, Unit, Status),
+}
+
+#[repr(C)]
+struct UploadStreamProviderVTable {
+    head: Head,
+    size: extern "C" fn(u64, *mut RustBuffer, Status),
+    is_retriable: extern "C" fn(u64, *mut i8, Status),
+    stream: extern "C" fn(u64, *mut u64, Status),
+    dispose: extern "C" fn(u64, Unit, Status),
+}
+
+#[repr(C)]
+struct UploadStreamVTable {
+    head: Head,
+    read: extern "C" fn(u64, *mut RustBuffer, Status),
+    close: extern "C" fn(u64, Unit, Status),
+}
+
+#[repr(C)]
+struct DownloadStreamProviderVTable {
+    head: Head,
+    is_retriable: extern "C" fn(u64, *mut i8, Status),
+    is_openable: extern "C" fn(u64, *mut i8, Status),
+    stream: extern "C" fn(u64, RustBuffer, RustBuffer, RustBuffer, RustBuffer, *mut u64, Status),
+    done: extern "C" fn(u64, RustBuffer, Unit, Status),
+    open_file: extern "C" fn(u64, Unit, Status),
+    dispose: extern "C" fn(u64, Unit, Status),
+}
+
+#[repr(C)]
+struct DownloadStreamVTable {
+    head: Head,
+    write: extern "C" fn(u64, RustBuffer, Unit, Status),
+    close: extern "C" fn(u64, Unit, Status),
 }
 
 /// One `init_callback_vtable_<symbol>` export and one stored vtable pointer per interface.
@@ -106,18 +157,50 @@ impl Callback {
         Ok(lift::<Option<u64>>(buf)?.map(|handle| Self::new(kind, handle)))
     }
 
-    /// Calls one method through the vtable, seen as `V`, and turns the call status into a result.
-    fn call<V: 'static>(&self, method: impl FnOnce(&V, u64, Unit, Status)) -> Result<(), CallError> {
+    /// Calls one method through the vtable, seen as `V`, with an out-return slot of type `O`,
+    /// and turns the call status into a result.
+    fn call_out<V: 'static, O: Default>(&self, method: impl FnOnce(&V, u64, *mut O, Status)) -> Result<O, CallError> {
         let vtable = vtable::<V>(self.kind)
             .ok_or_else(|| CallError::Unexpected(format!("no {:?} callbacks registered", self.kind)))?;
-        let mut unit = 0u8;
+        let mut out = O::default();
         let mut status = RustCallStatus { code: 0, error_buf: RustBuffer::default() };
-        method(vtable, self.handle, &mut unit, &mut status);
+        method(vtable, self.handle, &mut out, &mut status);
         let error = std::mem::take(&mut status.error_buf).into_vec();
         match status.code {
-            0 => Ok(()),
+            0 => Ok(out),
             1 => Err(CallError::Error(error)),
             _ => Err(CallError::Unexpected(String::from_utf8_lossy(&error).into_owned())),
+        }
+    }
+
+    fn call<V: 'static>(&self, method: impl FnOnce(&V, u64, Unit, Status)) -> Result<(), CallError> {
+        self.call_out(method).map(|_: u8| ())
+    }
+
+    /// The method of a one-method interface without arguments (`onRemoved()`, `onUnlocked()`);
+    /// a failure is logged.
+    pub fn call0(&self) {
+        let result = self.call(|vt: &NoArgVTable, h, unit, st| (vt.method)(h, unit, st));
+        self.log_failure(result);
+    }
+
+    /// The method of a one-method interface with a String argument (`onCreated(location)`); a
+    /// failure is logged.
+    pub fn call_string(&self, arg: &str) {
+        let result = self.call(|vt: &StringArgVTable, h, unit, st| (vt.method)(h, lower_string(arg), unit, st));
+        self.log_failure(result);
+    }
+
+    /// `onDone(localFilePath, contentType)` / `onOpen(…)`; a failure is logged.
+    pub fn call_file(&self, path: &str, content_type: Option<String>) {
+        let result = self
+            .call(|vt: &FileVTable, h, unit, st| (vt.method)(h, lower_string(path), lower(&content_type), unit, st));
+        self.log_failure(result);
+    }
+
+    fn log_failure<T>(&self, result: Result<T, CallError>) {
+        if let Err(e) = result {
+            log(LoggerLevel::Warn, format!("{:?} callback failed: {}", self.kind, e.message()));
         }
     }
 }
@@ -181,7 +264,7 @@ pub struct FlowDone(pub Callback);
 
 impl FlowDone {
     pub fn on_done(&self) -> Result<(), CallError> {
-        self.0.call(|vt: &OAuth2FinishFlowDoneVTable, h, unit, st| (vt.on_done)(h, unit, st))
+        self.0.call(|vt: &NoArgVTable, h, unit, st| (vt.method)(h, unit, st))
     }
 }
 
@@ -222,4 +305,118 @@ pub extern "C" fn uniffi_vault_mobile_fn_func_probe(status: *mut RustCallStatus)
         log(LoggerLevel::Info, "probe");
         Ok(())
     })
+}
+
+/// A stream callback's error (a StreamError, or any other failure) as a message.
+fn stream_error(error: CallError) -> String {
+    match error {
+        CallError::Error(bytes) => match from_bytes(&bytes) {
+            Ok(StreamError::IoException { reason }) => reason,
+            Ok(StreamError::NotRetriable) => "not retriable".into(),
+            Ok(StreamError::NotOpenable) => "not openable".into(),
+            Err(e) => format!("unreadable stream error: {e}"),
+        },
+        CallError::Unexpected(message) => message,
+    }
+}
+
+/// The app's source of an upload; `dispose()` is called when it is dropped.
+pub struct UploadProvider(pub Callback);
+
+impl UploadProvider {
+    pub fn size(&self) -> Result<SizeInfo, String> {
+        let buf = self.0.call_out(|vt: &UploadStreamProviderVTable, h, out, st| (vt.size)(h, out, st));
+        lift(buf.map_err(stream_error)?)
+    }
+
+    pub fn is_retriable(&self) -> Result<bool, String> {
+        let out = self.0.call_out(|vt: &UploadStreamProviderVTable, h, out, st| (vt.is_retriable)(h, out, st));
+        Ok(out.map_err(stream_error)? != 0)
+    }
+
+    pub fn stream(&self) -> Result<UploadStream, String> {
+        let handle = self.0.call_out(|vt: &UploadStreamProviderVTable, h, out, st| (vt.stream)(h, out, st));
+        Ok(UploadStream(Callback::new(Kind::UploadStream, handle.map_err(stream_error)?)))
+    }
+}
+
+impl Drop for UploadProvider {
+    fn drop(&mut self) {
+        let result = self.0.call(|vt: &UploadStreamProviderVTable, h, unit, st| (vt.dispose)(h, unit, st));
+        self.0.log_failure(result);
+    }
+}
+
+pub struct UploadStream(Callback);
+
+impl UploadStream {
+    /// The next bytes; empty at the end.
+    pub fn read(&self) -> Result<Vec<u8>, String> {
+        let buf = self.0.call_out(|vt: &UploadStreamVTable, h, out, st| (vt.read)(h, out, st));
+        lift(buf.map_err(stream_error)?)
+    }
+
+    pub fn close(&self) -> Result<(), String> {
+        self.0.call(|vt: &UploadStreamVTable, h, unit, st| (vt.close)(h, unit, st)).map_err(stream_error)
+    }
+}
+
+/// The app's sink of a download; `dispose()` is called when it is dropped.
+pub struct DownloadProvider(pub Callback);
+
+impl DownloadProvider {
+    pub fn is_retriable(&self) -> Result<bool, String> {
+        let out = self.0.call_out(|vt: &DownloadStreamProviderVTable, h, out, st| (vt.is_retriable)(h, out, st));
+        Ok(out.map_err(stream_error)? != 0)
+    }
+
+    pub fn is_openable(&self) -> Result<bool, String> {
+        let out = self.0.call_out(|vt: &DownloadStreamProviderVTable, h, out, st| (vt.is_openable)(h, out, st));
+        Ok(out.map_err(stream_error)? != 0)
+    }
+
+    pub fn stream(
+        &self,
+        name: &str,
+        size: &SizeInfo,
+        content_type: Option<String>,
+        unique_name: Option<String>,
+    ) -> Result<DownloadStream, String> {
+        let handle = self.0.call_out(|vt: &DownloadStreamProviderVTable, h, out, st| {
+            (vt.stream)(h, lower_string(name), lower(size), lower(&content_type), lower(&unique_name), out, st)
+        });
+        Ok(DownloadStream(Callback::new(Kind::DownloadStream, handle.map_err(stream_error)?)))
+    }
+
+    /// `done(error)`: the download ended (None: it succeeded).
+    pub fn done(&self, error: Option<String>) {
+        let result =
+            self.0.call(|vt: &DownloadStreamProviderVTable, h, unit, st| (vt.done)(h, lower(&error), unit, st));
+        self.0.log_failure(result);
+    }
+
+    pub fn open_file(&self) {
+        let result = self.0.call(|vt: &DownloadStreamProviderVTable, h, unit, st| (vt.open_file)(h, unit, st));
+        self.0.log_failure(result);
+    }
+}
+
+impl Drop for DownloadProvider {
+    fn drop(&mut self) {
+        let result = self.0.call(|vt: &DownloadStreamProviderVTable, h, unit, st| (vt.dispose)(h, unit, st));
+        self.0.log_failure(result);
+    }
+}
+
+pub struct DownloadStream(Callback);
+
+impl DownloadStream {
+    pub fn write(&self, bytes: &[u8]) -> Result<(), String> {
+        let buf = lower(&bytes.to_vec());
+        self.0.call(|vt: &DownloadStreamVTable, h, unit, st| (vt.write)(h, buf, unit, st)).map_err(stream_error)
+    }
+
+    pub fn close(&self) -> Result<(), String> {
+        self.0.call(|vt: &DownloadStreamVTable, h, unit, st| (vt.close)(h, unit, st)).map_err(stream_error)
+    }
 }

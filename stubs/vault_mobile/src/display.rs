@@ -83,6 +83,38 @@ pub fn category(ext: Option<&str>, is_dir: bool) -> FileCategory {
     }
 }
 
+/// The MIME type of a file with extension `ext`, for the common ones.
+pub fn content_type(ext: Option<&str>) -> Option<String> {
+    let mime = match ext? {
+        "txt" => "text/plain",
+        "md" => "text/markdown",
+        "csv" => "text/csv",
+        "html" => "text/html",
+        "css" => "text/css",
+        "json" => "application/json",
+        "xml" => "application/xml",
+        "js" => "text/javascript",
+        "jpg" | "jpeg" => "image/jpeg",
+        "png" => "image/png",
+        "gif" => "image/gif",
+        "mp4" => "video/mp4",
+        "mov" => "video/quicktime",
+        "mp3" => "audio/mpeg",
+        "wav" => "audio/wav",
+        "pdf" => "application/pdf",
+        "zip" => "application/zip",
+        "gz" => "application/gzip",
+        "doc" => "application/msword",
+        "docx" => "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
+        "xls" => "application/vnd.ms-excel",
+        "xlsx" => "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
+        "ppt" => "application/vnd.ms-powerpoint",
+        "pptx" => "application/vnd.openxmlformats-officedocument.presentationml.presentation",
+        _ => return None,
+    };
+    Some(mime.into())
+}
+
 /// Icon attributes of a plain file or folder: the category, every flag off.
 pub fn plain_icon_attrs(category: FileCategory) -> FileIconAttrs {
     FileIconAttrs {

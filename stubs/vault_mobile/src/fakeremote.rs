@@ -5,7 +5,7 @@
 
 use crate::callbacks::log;
 use crate::ffi::{call, fnv1a64, lift_string, lock, lower, CallError, Handles, RustBuffer, RustCallStatus};
-use crate::types::{FakeRemoteError, FakeRemoteStarted, LoggerLevel, MountOrigin};
+use crate::types::{FakeRemoteError, FakeRemoteStarted, LoggerLevel, MountOrigin, RepoAutoLock, RepoState};
 use std::collections::BTreeMap;
 use std::sync::{Arc, Mutex};
 
@@ -22,27 +22,178 @@ pub struct Mount {
     pub root: Dir,
 }
 
-#[derive(Default)]
+#[derive(Clone, Default)]
 pub struct Dir {
-    pub dirs: BTreeMap<String, Dir>,
-    pub files: BTreeMap<String, RemoteFile>,
+    pub entries: BTreeMap<String, Node>,
 }
 
-#[expect(dead_code, reason = "the file jobs store and read files")]
+#[derive(Clone)]
+pub enum Node {
+    Dir(Dir),
+    File(RemoteFile),
+}
+
+#[derive(Clone)]
 pub struct RemoteFile {
     pub data: Vec<u8>,
     pub modified: i64,
 }
 
-#[expect(dead_code, reason = "the repo jobs create and read repos")]
+/// A repo: its files are under `path` on mount `mount_id`, with encrypted names. `key` (derived
+/// from the password and the salt) is there while the repo is unlocked.
 pub struct RemoteRepo {
     pub id: String,
     pub name: String,
     pub mount_id: String,
     pub path: String,
+    pub salt: String,
+    pub password_hash: String,
+    pub key: Option<u64>,
+    pub auto_lock: RepoAutoLock,
+    pub added: i64,
+    pub last_touched: i64,
 }
 
 pub type SharedRemote = Arc<Mutex<Remote>>;
+
+// ---- paths: "/" is the root, "/a/b" a path below it ----
+
+pub fn segments(path: &str) -> impl Iterator<Item = &str> {
+    path.split('/').filter(|s| !s.is_empty())
+}
+
+/// `path` in canonical form: a leading "/", no empty segments, no trailing "/".
+pub fn normalize(path: &str) -> String {
+    let path: String = segments(path).map(|s| format!("/{s}")).collect();
+    if path.is_empty() {
+        "/".into()
+    } else {
+        path
+    }
+}
+
+pub fn join(parent: &str, name: &str) -> String {
+    normalize(&format!("{parent}/{name}"))
+}
+
+/// The parent path and the last name of a path below the root.
+pub fn split(path: &str) -> Option<(String, String)> {
+    let path = normalize(path);
+    let (parent, name) = path.rsplit_once('/')?;
+    (!name.is_empty()).then(|| (normalize(parent), name.to_string()))
+}
+
+/// "/a/b" -> ["/", "/a", "/a/b"].
+pub fn chain(path: &str) -> Vec<String> {
+    let mut paths = vec!["/".to_string()];
+    segments(path).for_each(|s| paths.push(join(paths.last().expect("not empty"), s)));
+    paths
+}
+
+/// `path` is `ancestor` or below it.
+pub fn is_within(path: &str, ancestor: &str) -> bool {
+    let (path, ancestor) = (normalize(path), normalize(ancestor));
+    ancestor == "/" || path == ancestor || path.starts_with(&format!("{ancestor}/"))
+}
+
+/// The first of "name", "name (1)", "name (2)", … (before the extension) that `taken` refuses.
+pub fn free_name(name: &str, taken: impl Fn(&str) -> bool) -> String {
+    let (stem, ext) = match name.rsplit_once('.') {
+        Some((stem, ext)) if !stem.is_empty() => (stem, format!(".{ext}")),
+        _ => (name, String::new()),
+    };
+    let mut candidate = name.to_string();
+    let mut n = 0;
+    while taken(&candidate) {
+        n += 1;
+        candidate = format!("{stem} ({n}){ext}");
+    }
+    candidate
+}
+
+impl Dir {
+    pub fn dir(&self, path: &str) -> Option<&Dir> {
+        segments(path).try_fold(self, |dir, name| match dir.entries.get(name)? {
+            Node::Dir(dir) => Some(dir),
+            Node::File(_) => None,
+        })
+    }
+
+    pub fn dir_mut(&mut self, path: &str) -> Option<&mut Dir> {
+        segments(path).try_fold(self, |dir, name| match dir.entries.get_mut(name)? {
+            Node::Dir(dir) => Some(dir),
+            Node::File(_) => None,
+        })
+    }
+
+    pub fn node(&self, path: &str) -> Option<&Node> {
+        let (parent, name) = split(path)?;
+        self.dir(&parent)?.entries.get(&name)
+    }
+
+    /// The folder at `path`, made with its missing parents.
+    pub fn make_dirs(&mut self, path: &str) -> Result<&mut Dir, String> {
+        segments(path).try_fold(self, |dir, name| match dir.entries.entry(name.into()).or_insert_with(Node::dir) {
+            Node::Dir(dir) => Ok(dir),
+            Node::File(_) => Err(format!("\"{name}\" is a file")),
+        })
+    }
+
+    pub fn take(&mut self, path: &str) -> Option<Node> {
+        let (parent, name) = split(path)?;
+        self.dir_mut(&parent)?.entries.remove(&name)
+    }
+
+    /// Every file below this folder, with its path below `base`.
+    pub fn files(&self, base: &str) -> Vec<(String, &Node)> {
+        self.entries
+            .iter()
+            .flat_map(|(name, node)| match node {
+                Node::File(_) => vec![(join(base, name), node)],
+                Node::Dir(dir) => dir.files(&join(base, name)),
+            })
+            .collect()
+    }
+}
+
+impl Node {
+    pub fn dir() -> Self {
+        Node::Dir(Dir::default())
+    }
+
+    pub fn is_dir(&self) -> bool {
+        matches!(self, Node::Dir(_))
+    }
+
+    pub fn size(&self) -> i64 {
+        match self {
+            Node::File(file) => file.data.len() as i64,
+            Node::Dir(_) => 0,
+        }
+    }
+
+    pub fn modified(&self) -> Option<i64> {
+        match self {
+            Node::File(file) => Some(file.modified),
+            Node::Dir(_) => None,
+        }
+    }
+}
+
+impl RemoteRepo {
+    pub fn state(&self) -> RepoState {
+        if self.key.is_some() {
+            RepoState::Unlocked
+        } else {
+            RepoState::Locked
+        }
+    }
+
+    /// The path on the mount of the repo path `encrypted_path`.
+    pub fn remote_path(&self, encrypted_path: &str) -> String {
+        join(&self.path, encrypted_path)
+    }
+}
 
 impl Remote {
     /// A new remote at `base_url`: a hosted "My files" place, a desktop and a Dropbox, all empty.
@@ -65,12 +216,42 @@ impl Remote {
         let places: Vec<String> = self
             .mounts
             .iter()
-            .map(|m| {
-                let (dirs, files) = (m.root.dirs.len(), m.root.files.len());
-                format!("{} ({:?}, {}: {dirs} folders, {files} files)", m.name, m.origin, m.id)
-            })
+            .map(|m| format!("{} ({:?}, {}: {} entries)", m.name, m.origin, m.id, m.root.entries.len()))
             .collect();
         format!("{}; {} repos", places.join(", "), self.repos.len())
+    }
+
+    pub fn mount(&self, id: &str) -> Option<&Mount> {
+        self.mounts.iter().find(|m| m.id == id)
+    }
+
+    pub fn mount_mut(&mut self, id: &str) -> Option<&mut Mount> {
+        self.mounts.iter_mut().find(|m| m.id == id)
+    }
+
+    pub fn repo(&self, id: &str) -> Option<&RemoteRepo> {
+        self.repos.iter().find(|r| r.id == id)
+    }
+
+    pub fn repo_mut(&mut self, id: &str) -> Option<&mut RemoteRepo> {
+        self.repos.iter_mut().find(|r| r.id == id)
+    }
+
+    pub fn repo_at(&self, mount_id: &str, path: &str) -> Option<&RemoteRepo> {
+        let path = normalize(path);
+        self.repos.iter().find(|r| r.mount_id == mount_id && r.path == path)
+    }
+
+    /// The root folder of the mount a repo is on.
+    pub fn repo_root(&self, repo_id: &str) -> Option<(&RemoteRepo, &Dir)> {
+        let repo = self.repo(repo_id)?;
+        Some((repo, &self.mount(&repo.mount_id)?.root))
+    }
+
+    pub fn repo_root_mut(&mut self, repo_id: &str) -> Option<(&mut RemoteRepo, &mut Dir)> {
+        let repo = self.repos.iter_mut().find(|r| r.id == repo_id)?;
+        let mount = self.mounts.iter_mut().find(|m| m.id == repo.mount_id)?;
+        Some((repo, &mut mount.root))
     }
 }
 

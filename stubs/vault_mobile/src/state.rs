@@ -8,13 +8,19 @@
 //! that report it, and a `topics!` line in lib.rs for its `…Subscribe`/`…Data` exports.
 
 use crate::callbacks::{log, FlowDone, SecureStorage, Subscriber};
+use crate::details::Details;
 use crate::display::now_ms;
-use crate::fakeremote::{remote_for, SharedRemote};
+use crate::fakeremote::{remote_for, Remote, SharedRemote};
 use crate::ffi::{fnv1a64, lock, Handles};
+use crate::moves::MoveSession;
 use crate::png;
+use crate::remotefiles::RemoteBrowser;
+use crate::repofiles::RepoBrowser;
+use crate::repos::{RepoCreate, RepoGuard};
+use crate::transfers::Transfers;
 use crate::types::{
-    Dialog, DialogType, IntlChangeLocaleStrategy, IntlLocale, IntlOwnership, LoggerLevel, Notification, Status, User,
-    Version,
+    Dialog, DialogButtonStyle, DialogType, IntlChangeLocaleStrategy, IntlLocale, IntlOwnership, LoggerLevel,
+    Notification, RepoAutoLock, RepoAutoLockAfter, Status, User, Version,
 };
 use std::collections::BTreeMap;
 use std::sync::atomic::{AtomicU64, Ordering};
@@ -28,7 +34,7 @@ pub const TOKEN_KEY: &str = "oauth2_token";
 
 const LOCALES: [(&str, &str); 4] = [("en", "English"), ("de", "Deutsch"), ("fr", "Français"), ("sl", "Slovenščina")];
 
-#[derive(Clone, Copy, Debug, PartialEq, Eq)]
+#[derive(Clone, Debug, PartialEq, Eq)]
 pub enum Topic {
     OAuth2Status,
     User,
@@ -38,6 +44,24 @@ pub enum Topic {
     Notifications,
     Dialogs,
     Dialog(u32),
+    RemoteFilesBrowser(u32),
+    Repos,
+    Repo(String),
+    RepoCreate(u32),
+    RepoUnlock(u32),
+    RepoRemove(u32),
+    RepoFilesBrowser(u32),
+    RepoFile(String),
+    DetailsInfo(u32),
+    DetailsFile(u32),
+    DetailsContent(u32),
+    MoveInfo,
+    MoveIsVisible,
+    TransfersList,
+    Transfer(u32),
+    TransfersSummary,
+    TransfersIsActive,
+    TransfersDoneSessions,
 }
 
 pub struct Config {
@@ -52,16 +76,17 @@ pub struct Config {
 pub struct Vault {
     config: Config,
     storage: SecureStorage,
-    #[expect(dead_code, reason = "held so that the remote lives as long as the vault; the repo and file jobs read it")]
-    remote: SharedRemote,
     state: Mutex<State>,
 }
 
 type ConfirmAction = Box<dyn FnOnce(&Arc<Vault>, String) + Send>;
 type CancelAction = Box<dyn FnOnce(&Arc<Vault>) + Send>;
+/// Whether a prompt's input is valid; it runs with the state locked and may lock the remote.
+type Validator = Box<dyn Fn(&str) -> bool + Send>;
 
 struct OpenDialog {
     dialog: Dialog,
+    valid: Validator,
     on_confirm: ConfirmAction,
     on_cancel: CancelAction,
 }
@@ -77,11 +102,24 @@ pub struct State {
     pub notifications: Vec<Notification>,
     dialogs: BTreeMap<u32, OpenDialog>,
     app_visible: bool,
+    /// The remote; lock it only while holding the state (never the other way round).
+    pub remote: SharedRemote,
+    pub base_url: String,
+    pub remote_browsers: BTreeMap<u32, RemoteBrowser>,
+    pub repos_loaded: bool,
+    pub default_auto_lock: RepoAutoLock,
+    pub creates: BTreeMap<u32, RepoCreate>,
+    pub unlocks: BTreeMap<u32, RepoGuard>,
+    pub removes: BTreeMap<u32, RepoGuard>,
+    pub repo_browsers: BTreeMap<u32, RepoBrowser>,
+    pub details: BTreeMap<u32, Details>,
+    pub move_session: Option<MoveSession>,
+    pub transfers: Transfers,
 }
 
 impl State {
-    /// Ids for subscriptions, notifications and dialogs.
-    fn fresh_id(&mut self) -> u32 {
+    /// Ids for subscriptions, notifications, dialogs, browsers and every other session.
+    pub fn fresh_id(&mut self) -> u32 {
         self.last_id = self.last_id.wrapping_add(1);
         self.last_id
     }
@@ -114,6 +152,15 @@ impl State {
 
     pub fn dialog(&self, id: u32) -> Option<Dialog> {
         Some(self.dialogs.get(&id)?.dialog.clone())
+    }
+
+    pub fn remote(&self) -> MutexGuard<'_, Remote> {
+        lock(&self.remote)
+    }
+
+    /// The topics watched now that `pick` chooses.
+    pub fn watched(&self, pick: impl Fn(&Topic) -> bool) -> Vec<Topic> {
+        self.subscriptions.values().map(|(topic, _)| topic).filter(|t| pick(t)).cloned().collect()
     }
 }
 
@@ -201,8 +248,20 @@ impl Vault {
             notifications: Vec::new(),
             dialogs: BTreeMap::new(),
             app_visible: true,
+            remote,
+            base_url: config.base_url.trim_end_matches('/').into(),
+            remote_browsers: BTreeMap::new(),
+            repos_loaded: false,
+            default_auto_lock: RepoAutoLock { after: RepoAutoLockAfter::Inactive1Hour, on_app_hidden: false },
+            creates: BTreeMap::new(),
+            unlocks: BTreeMap::new(),
+            removes: BTreeMap::new(),
+            repo_browsers: BTreeMap::new(),
+            details: BTreeMap::new(),
+            move_session: None,
+            transfers: Transfers::default(),
         };
-        Self { config, storage, remote, state: Mutex::new(state) }
+        Self { config, storage, state: Mutex::new(state) }
     }
 
     fn lock(&self) -> MutexGuard<'_, State> {
@@ -211,7 +270,7 @@ impl Vault {
 
     /// Runs `update` on the state; it pushes the topics it changed. Their subscribers are told
     /// after the lock is released, since they call back into the library.
-    fn change<R>(&self, update: impl FnOnce(&mut State, &mut Vec<Topic>) -> R) -> R {
+    pub fn change<R>(&self, update: impl FnOnce(&mut State, &mut Vec<Topic>) -> R) -> R {
         let mut changed = Vec::new();
         let (result, subscribers) = {
             let mut state = self.lock();
@@ -226,6 +285,15 @@ impl Vault {
         };
         subscribers.into_iter().for_each(|(id, subscriber)| subscriber.on_change(id));
         result
+    }
+
+    /// `change` with the remote locked too.
+    pub fn update<R>(&self, update: impl FnOnce(&mut State, &mut Remote, &mut Vec<Topic>) -> R) -> R {
+        self.change(|state, changed| {
+            let shared = state.remote.clone();
+            let mut remote = lock(&shared);
+            update(state, &mut remote, changed)
+        })
     }
 
     pub fn subscribe(&self, topic: Topic, subscriber: Subscriber) -> u32 {
@@ -243,7 +311,7 @@ impl Vault {
     /// The current value for subscription `id`: `value(topic, state)`, or None for an unknown id.
     pub fn data<T>(&self, id: u32, value: impl FnOnce(Topic, &State) -> Option<T>) -> Option<T> {
         let state = self.lock();
-        let topic = state.subscriptions.get(&id)?.0;
+        let topic = state.subscriptions.get(&id)?.0.clone();
         value(topic, &state)
     }
 
@@ -420,22 +488,26 @@ impl Vault {
 
     // ---- dialogs ----
 
-    /// Opens a dialog (its id is assigned here); `on_confirm` gets the input value when the user
-    /// confirms, `on_cancel` runs when they cancel. Both run outside the state lock.
-    #[expect(dead_code, reason = "no job opens a dialog yet; \"new folder\" and \"rename\" will")]
+    /// Opens a dialog (its id is assigned here); a prompt's input must be `valid` (checked with
+    /// the state locked) and not blank. `on_confirm` gets the input value when the user confirms,
+    /// `on_cancel` runs when they cancel. Both run outside the state lock.
     pub fn open_dialog(
         &self,
         dialog: Dialog,
+        valid: impl Fn(&str) -> bool + Send + 'static,
         on_confirm: impl FnOnce(&Arc<Vault>, String) + Send + 'static,
         on_cancel: impl FnOnce(&Arc<Vault>) + Send + 'static,
     ) -> u32 {
         self.change(|state, changed| {
             let id = state.fresh_id();
-            let mut dialog = Dialog { id, ..dialog };
-            validate_input(&mut dialog);
-            state
-                .dialogs
-                .insert(id, OpenDialog { dialog, on_confirm: Box::new(on_confirm), on_cancel: Box::new(on_cancel) });
+            let mut open = OpenDialog {
+                dialog: Dialog { id, ..dialog },
+                valid: Box::new(valid),
+                on_confirm: Box::new(on_confirm),
+                on_cancel: Box::new(on_cancel),
+            };
+            validate_input(&mut open);
+            state.dialogs.insert(id, open);
             changed.extend([Topic::Dialogs, Topic::Dialog(id)]);
             id
         })
@@ -445,7 +517,7 @@ impl Vault {
         self.change(|state, changed| {
             if let Some(open) = state.dialogs.get_mut(&id) {
                 open.dialog.input_value = value;
-                validate_input(&mut open.dialog);
+                validate_input(open);
                 changed.push(Topic::Dialog(id));
             }
         })
@@ -500,8 +572,42 @@ impl Vault {
     }
 }
 
-/// A prompt's input must not be blank; other dialogs have no input to check.
-fn validate_input(dialog: &mut Dialog) {
-    dialog.is_input_value_valid = dialog.typ != DialogType::Prompt || !dialog.input_value.trim().is_empty();
+/// A prompt's input must not be blank and must be valid; other dialogs have no input to check.
+fn validate_input(open: &mut OpenDialog) {
+    let dialog = &mut open.dialog;
+    dialog.is_input_value_valid = dialog.typ != DialogType::Prompt
+        || (!dialog.input_value.trim().is_empty() && (open.valid)(&dialog.input_value));
     dialog.confirm_button_enabled = dialog.is_input_value_valid;
+}
+
+/// A prompt for a name: `input` preset, with `selected` (the part of it to select) and a
+/// "Cancel" button.
+pub fn prompt_dialog(title: &str, input: &str, selected: Option<String>, placeholder: &str, confirm: &str) -> Dialog {
+    Dialog {
+        id: 0,
+        typ: DialogType::Prompt,
+        title: title.into(),
+        message: None,
+        input_value: input.into(),
+        is_input_value_valid: false,
+        input_value_selected: selected,
+        input_placeholder: Some(placeholder.into()),
+        confirm_button_text: confirm.into(),
+        confirm_button_enabled: false,
+        confirm_button_style: DialogButtonStyle::Primary,
+        cancel_button_text: Some("Cancel".into()),
+    }
+}
+
+/// A question with a destructive confirm button and a "Cancel" button.
+pub fn destructive_dialog(title: String, message: String, confirm: &str) -> Dialog {
+    Dialog {
+        typ: DialogType::Confirm,
+        title,
+        message: Some(message),
+        input_placeholder: None,
+        confirm_button_enabled: true,
+        confirm_button_style: DialogButtonStyle::Destructive,
+        ..prompt_dialog("", "", None, "", confirm)
+    }
 }
