@@ -25,7 +25,7 @@ object TestApp {
         return vault!!
     }
 
-    private val noChange = object : SubscriptionCallback { override fun onChange(id: UInt) {} }
+    val noChange = object : SubscriptionCallback { override fun onChange(id: UInt) {} }
 
     /** A repo made as the create screen makes one (at the core's default location); it is unlocked. */
     fun createRepo(vault: MobileVault, password: String): Repo {
