@@ -6,6 +6,8 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import net.bradalin.vault.features.landing.LandingScreen
 import net.bradalin.vault.features.repos.ReposScreen
+import net.bradalin.vault.features.settings.InfoScreen
+import net.bradalin.vault.features.settings.SettingsScreen
 
 /**
  * The app's screens and the routes between them; a route's arguments reach its ViewModel's
@@ -15,7 +17,9 @@ import net.bradalin.vault.features.repos.ReposScreen
 fun VaultNavHost(signedIn: Boolean) {
     val navController = rememberNavController()
     NavHost(navController, startDestination = if (signedIn) "repos" else "landing") {
-        composable("landing") { LandingScreen(onInfo = {}) }
-        composable("repos") { ReposScreen() }
+        composable("landing") { LandingScreen(onInfo = { navController.navigate("info") }) }
+        composable("repos") { ReposScreen(onSettings = { navController.navigate("settings") }) }
+        composable("settings") { SettingsScreen(onInfo = { navController.navigate("info") }) }
+        composable("info") { InfoScreen() }
     }
 }

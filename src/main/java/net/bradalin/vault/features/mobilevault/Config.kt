@@ -11,4 +11,8 @@ data class Config(
     val oauth2ClientSecret: String = "vault-android-secret",
     // The manifest's OAuth2CallbackActivity filter matches this URI.
     val oauth2RedirectUri: String = "net.bradalin.vault://oauth2callback",
+    val helpUrl: String = "http://localhost:8080/help",
+    val privacyPolicyUrl: String = "http://localhost:8080/privacy",
+    val termsOfServiceUrl: String = "http://localhost:8080/terms",
+    val reportBugEmail: String = "bugs@localhost",
 )

@@ -14,7 +14,8 @@ import net.bradalin.vault.SecureStorage
  */
 class MobileVaultProvider(private val secureStorage: SecureStorage, val config: Config = Config()) {
     val mobileVault: MobileVault by lazy {
-        val preferredLocales = LocaleList.getDefault().let { list -> (0 until list.size()).map { list[it].toLanguageTag() } }
+        val systemLocales = LocaleList.getDefault().let { list -> (0 until list.size()).map { list[it].toLanguageTag() } }
+        val preferredLocales = listOfNotNull(runCatching { secureStorage.getItem(LOCALE_KEY) }.getOrNull()) + systemLocales
         MobileVault(
             config.baseUrl, config.appName, config.oauth2AuthBaseUrl, config.oauth2ClientId,
             config.oauth2ClientSecret, config.oauth2RedirectUri, IntlOwnership.Core(preferredLocales), secureStorage,
@@ -27,6 +28,13 @@ class MobileVaultProvider(private val secureStorage: SecureStorage, val config: 
         }
     }
 
+    /** Keeps the language the user picked, so that the next vault made prefers it. */
+    fun saveLocale(locale: String) = secureStorage.setItem(LOCALE_KEY, locale)
+
     /** False where the core can't run on this device (its native library does not load). */
     val isSupported: Boolean by lazy { runCatching { mobileVault }.isSuccess }
+
+    private companion object {
+        const val LOCALE_KEY = "locale"
+    }
 }
