@@ -4,9 +4,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The bindings as a caller uses them, against the native core's stand-in. */
+/**
+ * The bindings as a caller uses them, against the native core's stand-in. Run in Robolectric's class
+ * loader like the app's tests: the library keeps one callback table per interface for the whole
+ * process, so bindings loaded a second time, by another class loader, would free the app's handles.
+ */
+@RunWith(RobolectricTestRunner::class)
 class BindingsTest {
     private class MemoryStorage : SecureStorage {
         val items = mutableMapOf<String, String>()

@@ -1,5 +1,6 @@
 package net.bradalin.vault.features
 
+import android.app.Application
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -47,7 +48,7 @@ class SettingsTest {
         assertEquals(Status.Initial, vault.oauth2StatusData(vault.oauth2StatusSubscribe(object : SubscriptionCallback {
             override fun onChange(id: UInt) {}
         })))
-        val logoutPage = shadowOf(TestApp.context as android.app.Application).nextStartedActivity.data.toString()
+        val logoutPage = shadowOf(TestApp.context as Application).nextStartedActivity.data.toString()
         assertTrue(logoutPage, logoutPage.startsWith("http://localhost:8080/oauth2/logout?"))
     }
 

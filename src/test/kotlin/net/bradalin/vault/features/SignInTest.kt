@@ -1,5 +1,6 @@
 package net.bradalin.vault.features
 
+import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -7,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import net.bradalin.vault.MainActivity
+import net.bradalin.vault.MobileVault
 import net.bradalin.vault.Status
 import net.bradalin.vault.SubscriptionCallback
 import net.bradalin.vault.TestApp
@@ -31,7 +33,7 @@ class SignInTest {
     private val none = object : SubscriptionCallback { override fun onChange(id: UInt) {} }
 
     /** Taps "get started" and answers the browser's login page as the sign-in service would. */
-    private fun signInWithState(state: (String) -> String): net.bradalin.vault.MobileVault {
+    private fun signInWithState(state: (String) -> String): MobileVault {
         val scenario = TestApp.launch()
         rule.onNodeWithText("Get started").performClick()
         var opened: Intent? = null
@@ -49,7 +51,7 @@ class SignInTest {
         val vault = signInWithState { it }
         rule.waitForText("Repos")
         assertEquals(Status.Loaded, vault.oauth2StatusData(vault.oauth2StatusSubscribe(none)))
-        val back = shadowOf(TestApp.context as android.app.Application).nextStartedActivity
+        val back = shadowOf(TestApp.context as Application).nextStartedActivity
         assertEquals(MainActivity::class.java.name, back?.component?.className)
     }
 
