@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -26,7 +25,6 @@ import net.bradalin.vault.features.settings.`ComposableSingletons$InfoScreenKt` 
  * help, privacy policy, terms of service and report a bug. Its bar and link labels are the first
  * commit's shared lambdas, so no composable lambda here may be free of captures.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun InfoScreen(vm: InfoScreenViewModel = hiltViewModel()) {
     val context = LocalContext.current
