@@ -9,6 +9,8 @@ import net.bradalin.vault.features.repo.RepoInfoScreen
 import net.bradalin.vault.features.reporemove.RepoRemoveScreen
 import net.bradalin.vault.features.repos.ReposScreen
 import net.bradalin.vault.features.repounlock.RepoUnlockScreen
+import net.bradalin.vault.features.settings.InfoScreen
+import net.bradalin.vault.features.settings.SettingsScreen
 
 /**
  * The app's screens and the routes between them; a route's arguments reach its ViewModel's
@@ -18,8 +20,10 @@ import net.bradalin.vault.features.repounlock.RepoUnlockScreen
 fun VaultNavHost(signedIn: Boolean) {
     val navController = rememberNavController()
     NavHost(navController, startDestination = if (signedIn) "repos" else "landing") {
-        composable("landing") { LandingScreen(onInfo = {}) }
-        composable("repos") { ReposScreen() }
+        composable("landing") { LandingScreen(onInfo = { navController.navigate("info") }) }
+        composable("repos") { ReposScreen(onSettings = { navController.navigate("settings") }) }
+        composable("settings") { SettingsScreen(onInfo = { navController.navigate("info") }) }
+        composable("info") { InfoScreen() }
         composable("repoUnlock/{repoId}") { RepoUnlockScreen(onUnlocked = { navController.popBackStack() }) }
         composable("repoInfo/{repoId}") { entry ->
             val repoId = entry.arguments?.getString("repoId")
