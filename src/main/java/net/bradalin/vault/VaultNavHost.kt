@@ -1,11 +1,15 @@
 package net.bradalin.vault
 
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import net.bradalin.vault.features.landing.LandingScreen
+import net.bradalin.vault.features.repo.RepoGuard
 import net.bradalin.vault.features.repo.RepoInfoScreen
+import net.bradalin.vault.features.repofiles.RepoFilesRecentScreen
+import net.bradalin.vault.features.repofiles.RepoFilesStorageScreen
 import net.bradalin.vault.features.reporemove.RepoRemoveScreen
 import net.bradalin.vault.features.repos.ReposScreen
 import net.bradalin.vault.features.repounlock.RepoUnlockScreen
@@ -26,5 +30,9 @@ fun VaultNavHost(signedIn: Boolean) {
             RepoInfoScreen(onUnlock = { navController.navigate("repoUnlock/$repoId") }, onDestroy = { navController.navigate("repoRemove/$repoId") })
         }
         composable("repoRemove/{repoId}") { RepoRemoveScreen(onRemoved = { navController.popBackStack("repos", inclusive = false) }) }
+        val openDir = { file: RepoFile -> navController.navigate("repoFiles/${file.repoId}?path=${Uri.encode(file.encryptedPath)}") }
+        val openDetails = { _: RepoFile -> }
+        composable("repoFiles/{repoId}?path={path}") { RepoGuard { RepoFilesStorageScreen(openDir, openDetails) } }
+        composable("repoFilesRecent/{repoId}") { RepoGuard { RepoFilesRecentScreen(openDir, openDetails) } }
     }
 }

@@ -5,4 +5,10 @@ import net.bradalin.vault.MobileVault
 import net.bradalin.vault.features.storage.StorageHelper
 import net.bradalin.vault.features.transfers.TransfersHelper
 
-class DownloadHelper(private val mobileVault: MobileVault, private val storageHelper: StorageHelper, private val transfersHelper: TransfersHelper, private val appContext: Context)
+class DownloadHelper(private val mobileVault: MobileVault, private val storageHelper: StorageHelper, private val transfersHelper: TransfersHelper, private val appContext: Context) {
+    /** Downloads a repo's file to the device: the [Transfers] issue fills this. */
+    fun downloadFile(repoId: String, encryptedPath: String) {}
+
+    /** Downloads a files browser's selection to the device: the [Transfers] issue fills this. */
+    fun downloadSelected(browserId: UInt) {}
+}
