@@ -1,6 +1,7 @@
 package net.bradalin.vault
 
 import android.net.Uri
+import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -20,7 +21,7 @@ import net.bradalin.vault.features.repounlock.RepoUnlockScreen
  */
 @Composable
 fun VaultNavHost(signedIn: Boolean) {
-    val navController = rememberNavController()
+    val navController = rememberNavController().also { (LocalActivity.current as? MainActivity)?.navController = it }
     NavHost(navController, startDestination = if (signedIn) "repos" else "landing") {
         composable("landing") { LandingScreen(onInfo = {}) }
         composable("repos") { ReposScreen() }
