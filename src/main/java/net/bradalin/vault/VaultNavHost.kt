@@ -1,11 +1,16 @@
 package net.bradalin.vault
 
+import android.net.Uri
+import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import net.bradalin.vault.features.landing.LandingScreen
+import net.bradalin.vault.features.repo.RepoGuard
 import net.bradalin.vault.features.repo.RepoInfoScreen
+import net.bradalin.vault.features.repofiles.RepoFilesRecentScreen
+import net.bradalin.vault.features.repofiles.RepoFilesStorageScreen
 import net.bradalin.vault.features.reporemove.RepoRemoveScreen
 import net.bradalin.vault.features.repos.ReposScreen
 import net.bradalin.vault.features.repounlock.RepoUnlockScreen
@@ -18,7 +23,7 @@ import net.bradalin.vault.features.settings.SettingsScreen
  */
 @Composable
 fun VaultNavHost(signedIn: Boolean) {
-    val navController = rememberNavController()
+    val navController = rememberNavController().also { (LocalActivity.current as? MainActivity)?.navController = it }
     NavHost(navController, startDestination = if (signedIn) "repos" else "landing") {
         composable("landing") { LandingScreen(onInfo = { navController.navigate("info") }) }
         composable("repos") { ReposScreen(onSettings = { navController.navigate("settings") }) }
@@ -30,5 +35,9 @@ fun VaultNavHost(signedIn: Boolean) {
             RepoInfoScreen(onUnlock = { navController.navigate("repoUnlock/$repoId") }, onDestroy = { navController.navigate("repoRemove/$repoId") })
         }
         composable("repoRemove/{repoId}") { RepoRemoveScreen(onRemoved = { navController.popBackStack("repos", inclusive = false) }) }
+        val openDir = { file: RepoFile -> navController.navigate("repoFiles/${file.repoId}?path=${Uri.encode(file.encryptedPath)}") }
+        val openDetails = { _: RepoFile -> }
+        composable("repoFiles/{repoId}?path={path}") { RepoGuard { RepoFilesStorageScreen(openDir, openDetails) } }
+        composable("repoFilesRecent/{repoId}") { RepoGuard { RepoFilesRecentScreen(openDir, openDetails) } }
     }
 }
