@@ -1,6 +1,7 @@
 package net.bradalin.vault
 
 import android.net.Uri
+import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
@@ -10,11 +11,16 @@ import androidx.navigation.navArgument
 import net.bradalin.vault.features.landing.LandingScreen
 import net.bradalin.vault.features.remotefilesdirpicker.PICKED_LOCATION_KEY
 import net.bradalin.vault.features.remotefilesdirpicker.RemoteFilesDirPickerScreen
+import net.bradalin.vault.features.repo.RepoGuard
 import net.bradalin.vault.features.repo.RepoInfoScreen
 import net.bradalin.vault.features.repocreate.RepoCreateScreen
+import net.bradalin.vault.features.repofiles.RepoFilesRecentScreen
+import net.bradalin.vault.features.repofiles.RepoFilesStorageScreen
 import net.bradalin.vault.features.reporemove.RepoRemoveScreen
 import net.bradalin.vault.features.repos.ReposScreen
 import net.bradalin.vault.features.repounlock.RepoUnlockScreen
+import net.bradalin.vault.features.settings.InfoScreen
+import net.bradalin.vault.features.settings.SettingsScreen
 
 /**
  * The app's screens and the routes between them; a route's arguments reach its ViewModel's
@@ -22,25 +28,26 @@ import net.bradalin.vault.features.repounlock.RepoUnlockScreen
  */
 @Composable
 fun VaultNavHost(signedIn: Boolean) {
-    val navController = rememberNavController()
+    val navController = rememberNavController().also { (LocalActivity.current as? MainActivity)?.navController = it }
     NavHost(navController, startDestination = if (signedIn) "repos" else "landing") {
-        composable("landing") { LandingScreen(onInfo = {}) }
+        composable("landing") { LandingScreen(onInfo = { navController.navigate("info") }) }
         composable("repos") {
             ReposScreen(
-                onSettings = {}, // "settings"
+                onSettings = { navController.navigate("settings") },
                 onCreate = { navController.navigate("repoCreate") },
-                onOpenRepo = {}, // the repo's files (unlocking first), a later route
-                onOpenRecent = {}, // the repo's recent files, a later route
+                onOpenRepo = { navController.navigate("repoFiles/$it") },
+                onOpenRecent = { navController.navigate("repoFilesRecent/$it") },
                 onRepoInfo = { navController.navigate("repoInfo/$it") },
             )
         }
+        composable("settings") { SettingsScreen(onInfo = { navController.navigate("info") }) }
+        composable("info") { InfoScreen() }
         composable("repoCreate") { entry ->
             RepoCreateScreen(
                 entry.savedStateHandle,
                 onPickLocation = { navController.navigate("remoteFilesDirPicker") },
                 onBack = { navController.popBackStack() },
-                // the repo's files are a later route: back to the list, where the new repo is
-                onContinue = { navController.popBackStack("repos", inclusive = false) },
+                onContinue = { navController.navigate("repoFiles/$it") { popUpTo("repos") } },
             )
         }
         composable(
@@ -63,5 +70,9 @@ fun VaultNavHost(signedIn: Boolean) {
             RepoInfoScreen(onUnlock = { navController.navigate("repoUnlock/$repoId") }, onDestroy = { navController.navigate("repoRemove/$repoId") })
         }
         composable("repoRemove/{repoId}") { RepoRemoveScreen(onRemoved = { navController.popBackStack("repos", inclusive = false) }) }
+        val openDir = { file: RepoFile -> navController.navigate("repoFiles/${file.repoId}?path=${Uri.encode(file.encryptedPath)}") }
+        val openDetails = { _: RepoFile -> }
+        composable("repoFiles/{repoId}?path={path}") { RepoGuard { RepoFilesStorageScreen(openDir, openDetails) } }
+        composable("repoFilesRecent/{repoId}") { RepoGuard { RepoFilesRecentScreen(openDir, openDetails) } }
     }
 }

@@ -38,6 +38,7 @@ import net.bradalin.vault.LocalSnackbarHostState
 import net.bradalin.vault.R
 import net.bradalin.vault.RepoState
 import net.bradalin.vault.Status
+import net.bradalin.vault.features.user.UserIcon
 import net.bradalin.vault.utils.hiltViewModel
 
 /**
@@ -61,6 +62,7 @@ fun ReposScreen(
             TopAppBar(
                 title = { Text(stringResource(R.string.repos_title)) },
                 actions = {
+                    UserIcon()
                     IconButton(onClick = onSettings) {
                         Icon(Icons.Outlined.Settings, stringResource(R.string.repos_settings_button_content_desc))
                     }
