@@ -38,8 +38,7 @@ class ReposTest {
         rule.waitForText("Repo created")
     }
 
-    private fun repos(vault: MobileVault) =
-        vault.reposData(vault.reposSubscribe(object : SubscriptionCallback { override fun onChange(id: UInt) {} }))!!.repos
+    private fun repos(vault: MobileVault) = vault.reposData(vault.reposSubscribe(TestApp.noChange))!!.repos
 
     @Test
     fun emptyStateForANewUser() {
@@ -52,7 +51,8 @@ class ReposTest {
     @Test
     fun createRepoInNewFolderPickedInDirPicker() {
         TestApp.signIn()
-        val vault = TestApp.vault(TestApp.launch())
+        val scenario = TestApp.launch()
+        val vault = TestApp.vault(scenario)
         openCreateForm()
         rule.onNodeWithContentDescription("Repo location").performClick()
         rule.waitForText("My files")
@@ -65,7 +65,9 @@ class ReposTest {
         rule.waitForText("My files / Photos")
         createWithPassword("secret")
         rule.onNodeWithText("Continue").performScrollTo().performClick()
-        rule.waitForText("Repos")
+        rule.waitForText("This folder is empty")
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForText("Photos")
         val repo = repos(vault).single()
         assertEquals("Photos" to "/Photos", repo.name to repo.path)
         rule.onNodeWithContentDescription("Unlocked").assertExists()
@@ -76,13 +78,13 @@ class ReposTest {
     @Test
     fun fillFormFromTheConfigThatACreatedRepoShares() {
         TestApp.signIn()
-        TestApp.launch()
+        val scenario = TestApp.launch()
         openCreateForm()
         createWithPassword("secret")
         rule.onNodeWithText("Share").performScrollTo().performClick()
         val shared = shadowOf(TestApp.context as Application).nextStartedActivity
             .getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        rule.onNodeWithText("Continue").performScrollTo().performClick()
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         rule.waitForText("Repos")
         rule.onNodeWithContentDescription("Create new repo").performClick()
         rule.waitForText("My files / My safe box 2")
