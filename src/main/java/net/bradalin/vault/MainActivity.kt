@@ -24,6 +24,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mobileVaultProvider.trackVisibility(application)
         setContent {
             VaultTheme {
                 if (mobileVaultProvider.isSupported) VaultContent() else NotSupportedScreen()

@@ -1,9 +1,9 @@
 package net.bradalin.vault.features.mobilevault
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.os.LocaleList
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ProcessLifecycleOwner
 import net.bradalin.vault.IntlOwnership
 import net.bradalin.vault.MobileVault
 import net.bradalin.vault.SecureStorage
@@ -19,13 +19,36 @@ class MobileVaultProvider(private val secureStorage: SecureStorage, val config: 
         MobileVault(
             config.baseUrl, config.appName, config.oauth2AuthBaseUrl, config.oauth2ClientId,
             config.oauth2ClientSecret, config.oauth2RedirectUri, IntlOwnership.Core(preferredLocales), secureStorage,
-        ).also { vault ->
-            vault.load()
-            ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
-                override fun onStart(owner: LifecycleOwner) = vault.appVisible()
-                override fun onStop(owner: LifecycleOwner) = vault.appHidden()
-            })
-        }
+        ).also { it.load() }
+    }
+
+    private var visibilityTracked = false
+
+    /**
+     * From the first activity on, tells the core when the app comes to the foreground (an activity
+     * of it starts) and when it goes to the background (its last started activity stops, other
+     * than for a configuration change).
+     */
+    fun trackVisibility(application: Application) {
+        if (visibilityTracked || !isSupported) return
+        visibilityTracked = true
+        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            private var started = 0
+
+            override fun onActivityStarted(activity: Activity) {
+                if (started++ == 0) mobileVault.appVisible()
+            }
+
+            override fun onActivityStopped(activity: Activity) {
+                if (--started == 0 && !activity.isChangingConfigurations) mobileVault.appHidden()
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
     }
 
     /** Keeps the language the user picked, so that the next vault made prefers it. */

@@ -1,0 +1,90 @@
+package net.bradalin.vault
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import net.bradalin.vault.TestApp.waitForText
+
+/** Unlocking, locking, auto-lock and removing a repo, from its info and unlock screens. */
+@RunWith(RobolectricTestRunner::class)
+class RepoUnlockTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private lateinit var scenario: ActivityScenario<MainActivity>
+    private lateinit var vault: MobileVault
+
+    private fun openRepoInfo(): Repo {
+        TestApp.signIn()
+        scenario = TestApp.launch()
+        vault = TestApp.vault(scenario)
+        val repo = TestApp.createRepo(vault, "secret")
+        rule.waitForText(repo.name)
+        rule.onNodeWithContentDescription("Repo info").performClick()
+        rule.waitForText("Destroy repo")
+        return repo
+    }
+
+    private fun state(repo: Repo) = TestApp.repo(vault, repo.id).state
+
+    @Test
+    fun lockByHandThenUnlockWithWrongAndRightPassword() {
+        val repo = openRepoInfo()
+        rule.onNodeWithText("Unlocked").performClick()
+        rule.waitForText("Locked")
+        assertEquals(RepoState.LOCKED, state(repo))
+
+        rule.onNodeWithText("Locked").performClick()
+        rule.onNodeWithContentDescription("Repo password").performTextInput("wrong")
+        rule.onNodeWithText("Continue").performClick()
+        rule.waitForText("Invalid password", substring = true)
+        assertEquals(RepoState.LOCKED, state(repo))
+
+        rule.onNodeWithContentDescription("Repo password").performTextReplacement("secret")
+        rule.onNodeWithText("Continue").performClick()
+        rule.waitForText("Auto-lock")
+        assertEquals(RepoState.UNLOCKED, state(repo))
+    }
+
+    @Test
+    fun autoLockTimePassingLocksTheRepo() {
+        val repo = openRepoInfo()
+        vault.reposSetAutoLock(repo.id, RepoAutoLock(RepoAutoLockAfter.Custom(1u), false))
+        rule.waitUntil(10_000) { state(repo) == RepoState.LOCKED }
+        rule.waitForText("Locked")
+    }
+
+    @Test
+    fun hidingTheAppLocksARepoSetToLockWhenHidden() {
+        val repo = openRepoInfo()
+        rule.onNodeWithContentDescription("Lock when app is hidden").performClick()
+        rule.waitUntil(5_000) { TestApp.repo(vault, repo.id).autoLock.onAppHidden }
+        scenario.moveToState(Lifecycle.State.CREATED)
+        assertEquals(RepoState.LOCKED, state(repo))
+    }
+
+    @Test
+    fun removeWithWrongThenRightPassword() {
+        val repo = openRepoInfo()
+        rule.onNodeWithText("Destroy repo").performClick()
+        rule.onNodeWithContentDescription("Repo password").performTextInput("wrong")
+        rule.onNodeWithText("Destroy").performClick()
+        rule.waitForText("Invalid password", substring = true)
+        rule.onNodeWithContentDescription("Repo password").performTextReplacement("secret")
+        rule.onNodeWithText("Destroy").performClick()
+        rule.waitForText("Repos")
+        assertEquals(emptyList<Repo>(), vault.reposData(vault.reposSubscribe(object : SubscriptionCallback {
+            override fun onChange(id: UInt) {}
+        }))!!.repos)
+    }
+}
