@@ -11,6 +11,8 @@ import net.bradalin.vault.features.repo.RepoGuard
 import net.bradalin.vault.features.repo.RepoInfoScreen
 import net.bradalin.vault.features.repofiles.RepoFilesRecentScreen
 import net.bradalin.vault.features.repofiles.RepoFilesStorageScreen
+import net.bradalin.vault.features.repofilesdetails.RepoFilesDetailsScreen
+import net.bradalin.vault.features.repofilesmove.RepoFilesMoveScreen
 import net.bradalin.vault.features.reporemove.RepoRemoveScreen
 import net.bradalin.vault.features.repos.ReposScreen
 import net.bradalin.vault.features.repounlock.RepoUnlockScreen
@@ -32,8 +34,12 @@ fun VaultNavHost(signedIn: Boolean) {
         }
         composable("repoRemove/{repoId}") { RepoRemoveScreen(onRemoved = { navController.popBackStack("repos", inclusive = false) }) }
         val openDir = { file: RepoFile -> navController.navigate("repoFiles/${file.repoId}?path=${Uri.encode(file.encryptedPath)}") }
-        val openDetails = { _: RepoFile -> }
-        composable("repoFiles/{repoId}?path={path}") { RepoGuard { RepoFilesStorageScreen(openDir, openDetails) } }
-        composable("repoFilesRecent/{repoId}") { RepoGuard { RepoFilesRecentScreen(openDir, openDetails) } }
+        val openDetails = { file: RepoFile -> navController.navigate("repoFilesDetails/${file.repoId}?path=${Uri.encode(file.encryptedPath)}") }
+        val openMove = { navController.navigate("repoFilesMove") }
+        val close = { navController.popBackStack(); Unit }
+        composable("repoFiles/{repoId}?path={path}") { RepoGuard { RepoFilesStorageScreen(openDir, openDetails, openMove) } }
+        composable("repoFilesRecent/{repoId}") { RepoGuard { RepoFilesRecentScreen(openDir, openDetails, openMove) } }
+        composable("repoFilesDetails/{repoId}?path={path}") { RepoGuard { RepoFilesDetailsScreen(onClose = close) } }
+        composable("repoFilesMove") { RepoFilesMoveScreen(onClose = close) }
     }
 }

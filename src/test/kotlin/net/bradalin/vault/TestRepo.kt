@@ -7,8 +7,12 @@ import androidx.test.core.app.ActivityScenario
 object TestRepo {
     private val noChange = object : SubscriptionCallback { override fun onChange(id: UInt) {} }
 
-    class Opened(val scenario: ActivityScenario<MainActivity>, val vault: MobileVault, val repoId: String) {
-        fun back() = scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+    class Opened(val rule: ComposeTestRule, val scenario: ActivityScenario<MainActivity>, val vault: MobileVault, val repoId: String) {
+        /** The system's back, once the screen shows what the user saw. */
+        fun back() {
+            rule.waitForIdle()
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        }
 
         /** The names in a folder of the repo, as the core lists them. */
         fun names(encryptedPath: String = "/"): List<String> {
@@ -19,19 +23,22 @@ object TestRepo {
             return info!!.items.map { it.file.name }
         }
 
-        /** Makes a folder (or a file holding [text]) in the repo's root through the core's calls. */
-        fun make(name: String, text: String? = null) {
+        /** The encrypted path of [name] in the repo's root. */
+        fun path(name: String) = "/" + vault.repoFilesEncryptName(repoId, name)
+
+        /** Makes a folder (or a file holding [text] or [bytes]) in the repo's root through the core's calls. */
+        fun make(name: String, text: String? = null, bytes: ByteArray? = text?.encodeToByteArray()) {
             val browser = vault.repoFilesBrowsersCreate(RepoFilesBrowserSource.Storage(repoId, "/"), RepoFilesBrowserOptions(null))
             val created = object : RepoFilesBrowserDirCreated, RepoFilesBrowserFileCreated { override fun onCreated(encryptedPath: String) {} }
-            if (text == null) vault.repoFilesBrowsersCreateDir(browser, created) else vault.repoFilesBrowsersCreateFile(browser, name, created)
+            if (bytes == null) vault.repoFilesBrowsersCreateDir(browser, created) else vault.repoFilesBrowsersCreateFile(browser, name, created)
             val dialog = vault.dialogsData(vault.dialogsSubscribe(noChange))!!.last()
             vault.dialogsSetInputValue(dialog, name)
             vault.dialogsConfirm(dialog)
             vault.repoFilesBrowsersDestroy(browser)
-            if (text != null) {
+            if (bytes != null) {
                 val options = RepoFilesDetailsOptions(FilesFilter(emptyList(), emptyList()), 0u)
-                val details = vault.repoFilesDetailsCreate(repoId, "/" + vault.repoFilesEncryptName(repoId, name), true, options)
-                vault.repoFilesDetailsSetContent(details, text.encodeToByteArray())
+                val details = vault.repoFilesDetailsCreate(repoId, path(name), true, options)
+                vault.repoFilesDetailsSetContent(details, bytes)
                 vault.repoFilesDetailsSave(details)
                 vault.repoFilesDetailsDestroy(details)
             }
@@ -56,6 +63,6 @@ object TestRepo {
         scenario.onActivity { activity = it }
         rule.waitUntil { activity?.navController != null }
         scenario.onActivity { it.navController!!.navigate(route(repoId)) }
-        return Opened(scenario, vault, repoId)
+        return Opened(rule, scenario, vault, repoId)
     }
 }

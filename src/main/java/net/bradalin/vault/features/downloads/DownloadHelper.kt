@@ -11,4 +11,7 @@ class DownloadHelper(private val mobileVault: MobileVault, private val storageHe
 
     /** Downloads a files browser's selection to the device: the [Transfers] issue fills this. */
     fun downloadSelected(browserId: UInt) {}
+
+    /** Shares the file of a details page with another app: the [Transfers] issue fills this. */
+    fun shareFile(detailsId: UInt) {}
 }

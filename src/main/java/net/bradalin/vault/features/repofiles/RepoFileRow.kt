@@ -19,6 +19,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.selected
@@ -54,7 +55,7 @@ fun RepoFileRow(
         leadingContent = { Image(icon, stringResource(type), Modifier.size(40.dp)) },
         trailingContent = menu,
         colors = if (selected) ListItemDefaults.colors(containerColor = MaterialTheme.colorScheme.secondaryContainer) else ListItemDefaults.colors(),
-        modifier = modifier.semantics { this.selected = selected }
+        modifier = modifier.alpha(if (enabled) 1f else 0.5f).semantics { this.selected = selected }
             .combinedClickable(enabled = enabled, onLongClick = onLongClick, onClick = onClick),
     )
 }

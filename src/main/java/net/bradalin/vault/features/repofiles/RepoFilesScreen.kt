@@ -10,9 +10,9 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -21,6 +21,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
 import net.bradalin.vault.R
 import net.bradalin.vault.RepoFile
 import net.bradalin.vault.RepoFileType
@@ -35,16 +36,20 @@ import net.bradalin.vault.utils.hiltViewModel
 // The shared lambdas of ComposableSingletons.RepoFilesScreenKt stand for this file's capture-free
 // composable lambdas: every other composable lambda here captures something.
 
-/** A folder of a repo; [onOpenDir] opens a folder, [onOpenDetails] a file's details page. */
+/**
+ * A folder of a repo; [onOpenDir] opens a folder, [onOpenDetails] a file's details page, [onMove]
+ * the move screen once files are being moved or copied.
+ */
 @Composable
 fun RepoFilesStorageScreen(
     onOpenDir: (RepoFile) -> Unit,
     onOpenDetails: (RepoFile) -> Unit,
+    onMove: () -> Unit,
     vm: RepoFilesStorageScreenViewModel = hiltViewModel(),
 ) {
     val textFileName = stringResource(R.string.repo_files_create_text_file_default_filename)
     RepoFilesScreen(
-        vm, onOpenDir, onOpenDetails,
+        vm, onOpenDir, onOpenDetails, onMove,
         listOf(
             R.string.repo_files_nav_menu_new_folder_menu_item to vm::createDir,
             R.string.repo_files_nav_menu_create_text_file_menu_item to { vm.createFile(textFileName) },
@@ -57,8 +62,12 @@ fun RepoFilesStorageScreen(
 
 /** A repo's recently changed files. */
 @Composable
-fun RepoFilesRecentScreen(onOpenDir: (RepoFile) -> Unit, onOpenDetails: (RepoFile) -> Unit, vm: RepoFilesRecentScreenViewModel = hiltViewModel()) =
-    RepoFilesScreen(vm, onOpenDir, onOpenDetails, emptyList())
+fun RepoFilesRecentScreen(
+    onOpenDir: (RepoFile) -> Unit,
+    onOpenDetails: (RepoFile) -> Unit,
+    onMove: () -> Unit,
+    vm: RepoFilesRecentScreenViewModel = hiltViewModel(),
+) = RepoFilesScreen(vm, onOpenDir, onOpenDetails, onMove, emptyList())
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -66,9 +75,12 @@ private fun RepoFilesScreen(
     vm: RepoFilesScreenViewModel,
     onOpenDir: (RepoFile) -> Unit,
     onOpenDetails: (RepoFile) -> Unit,
+    onMove: () -> Unit,
     createEntries: List<Pair<Int, () -> Unit>>,
 ) {
     val info = vm.info.collectAsState().value
+    val moveIsVisible = vm.moveIsVisible.collectAsState().value
+    LaunchedEffect(moveIsVisible) { if (moveIsVisible == true) onMove() }
     val editing = info != null && info.selectedCount > 0u
     var sorting by remember { mutableStateOf(false) }
     BackHandler(editing) { vm.clearSelection() }
@@ -126,16 +138,16 @@ private fun RepoFilesScreen(
 private fun EditModeTopBar(vm: RepoFilesScreenViewModel, info: RepoFilesBrowserInfo) {
     val count = info.selectedCount.toInt()
     val allSelected = info.selectionSummary == SelectionSummary.ALL
-    val selectLabel = stringResource(if (allSelected) R.string.repo_files_edit_mode_deselect_all_button else R.string.repo_files_edit_mode_select_all_button)
     TopAppBar(
         navigationIcon = { IconButton(onClick = vm::clearSelection, content = ComposableSingletons.RepoFilesScreenKt.closeIcon) },
-        title = { Text(pluralStringResource(R.plurals.repo_files_edit_mode_items_count_label, count, count)) },
+        title = { Text(pluralStringResource(R.plurals.repo_files_edit_mode_items_count_label, count, count), maxLines = 1, overflow = TextOverflow.Ellipsis) },
         actions = {
-            TextButton(onClick = if (allSelected) vm::clearSelection else vm::selectAll) { Text(selectLabel) }
             IconButton(onClick = vm::downloadSelected, content = ComposableSingletons.RepoFilesScreenKt.downloadIcon)
             IconButton(onClick = vm::deleteSelected, content = ComposableSingletons.RepoFilesScreenKt.deleteIcon)
             ActionsMenu(
                 listOf(
+                    if (allSelected) R.string.repo_files_edit_mode_deselect_all_button to vm::clearSelection
+                    else R.string.repo_files_edit_mode_select_all_button to vm::selectAll,
                     R.string.repo_files_nav_menu_copy_to_menu_item to { vm.moveSelected(RepoFilesMoveMode.COPY) },
                     R.string.repo_files_nav_menu_move_to_menu_item to { vm.moveSelected(RepoFilesMoveMode.MOVE) },
                 ),

@@ -38,6 +38,9 @@ open class RepoFilesScreenViewModel @Inject constructor(
     val browserId: UInt by lazy { mobileVault.repoFilesBrowsersCreate(source, RepoFilesBrowserOptions(null)) }
     val info by lazy { subscribe({ mobileVault.repoFilesBrowsersInfoSubscribe(browserId, it) }, mobileVault::repoFilesBrowsersInfoData) }
 
+    /** True while files are being moved or copied: the move screen shows it. */
+    val moveIsVisible = subscribe(mobileVault::repoFilesMoveIsVisibleSubscribe, mobileVault::repoFilesMoveIsVisibleData)
+
     init {
         loadFiles()
     }
