@@ -3,8 +3,6 @@ package net.bradalin.vault
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.annotation.VisibleForTesting
-import androidx.navigation.NavHostController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import net.bradalin.vault.features.intl.IntlHelper
@@ -17,10 +15,6 @@ class MainActivity : Hilt_MainActivity() {
 
     @Inject
     lateinit var intlHelper: IntlHelper
-
-    /** The navigation of the signed-in screens, for tests that start at a route. */
-    @VisibleForTesting
-    internal var navController: NavHostController? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

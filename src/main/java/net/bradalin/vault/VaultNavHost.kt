@@ -1,7 +1,6 @@
 package net.bradalin.vault
 
 import android.net.Uri
-import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
@@ -30,7 +29,7 @@ import net.bradalin.vault.features.settings.SettingsScreen
  */
 @Composable
 fun VaultNavHost(signedIn: Boolean) {
-    val navController = rememberNavController().also { (LocalActivity.current as? MainActivity)?.navController = it }
+    val navController = rememberNavController()
     NavHost(navController, startDestination = if (signedIn) "repos" else "landing") {
         composable("landing") { LandingScreen(onInfo = { navController.navigate("info") }) }
         composable("repos") {

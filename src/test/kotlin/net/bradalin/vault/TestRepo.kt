@@ -1,12 +1,13 @@
 package net.bradalin.vault
 
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import net.bradalin.vault.TestApp.waitForText
 
 /** A repo for tests of its screens. */
 object TestRepo {
-    private val noChange = object : SubscriptionCallback { override fun onChange(id: UInt) {} }
-
     class Opened(val rule: ComposeTestRule, val scenario: ActivityScenario<MainActivity>, val vault: MobileVault, val repoId: String) {
         /** The system's back, once the screen shows what the user saw. */
         fun back() {
@@ -18,7 +19,7 @@ object TestRepo {
         fun names(encryptedPath: String = "/"): List<String> {
             val browser = vault.repoFilesBrowsersCreate(RepoFilesBrowserSource.Storage(repoId, encryptedPath), RepoFilesBrowserOptions(null))
             vault.repoFilesBrowsersLoadFiles(browser)
-            val info = vault.repoFilesBrowsersInfoData(vault.repoFilesBrowsersInfoSubscribe(browser, noChange))
+            val info = vault.repoFilesBrowsersInfoData(vault.repoFilesBrowsersInfoSubscribe(browser, TestApp.noChange))
             vault.repoFilesBrowsersDestroy(browser)
             return info!!.items.map { it.file.name }
         }
@@ -31,7 +32,7 @@ object TestRepo {
             val browser = vault.repoFilesBrowsersCreate(RepoFilesBrowserSource.Storage(repoId, "/"), RepoFilesBrowserOptions(null))
             val created = object : RepoFilesBrowserDirCreated, RepoFilesBrowserFileCreated { override fun onCreated(encryptedPath: String) {} }
             if (bytes == null) vault.repoFilesBrowsersCreateDir(browser, created) else vault.repoFilesBrowsersCreateFile(browser, name, created)
-            val dialog = vault.dialogsData(vault.dialogsSubscribe(noChange))!!.last()
+            val dialog = vault.dialogsData(vault.dialogsSubscribe(TestApp.noChange))!!.last()
             vault.dialogsSetInputValue(dialog, name)
             vault.dialogsConfirm(dialog)
             vault.repoFilesBrowsersDestroy(browser)
@@ -46,23 +47,16 @@ object TestRepo {
     }
 
     /**
-     * Signs in, makes an unlocked repo in the core, and opens [route] of it (a route of VaultNavHost,
-     * which the repos list navigates to).
+     * Signs in, makes an unlocked repo in the core, and opens its files (or its [recent] files)
+     * from the repos list.
      */
-    fun open(rule: ComposeTestRule, route: (String) -> String): Opened {
+    fun open(rule: ComposeTestRule, recent: Boolean = false): Opened {
         TestApp.signIn()
         val scenario = TestApp.launch()
         val vault = TestApp.vault(scenario)
-        val create = vault.repoCreateCreate()
-        vault.repoCreateCreateLoad(create)
-        vault.repoCreateSetPassword(create, "password")
-        vault.repoCreateCreateRepo(create)
-        val created = vault.repoCreateInfoData(vault.repoCreateInfoSubscribe(create, noChange)) as RepoCreateInfo.Created
-        val repoId = created.created.repoId
-        var activity: MainActivity? = null
-        scenario.onActivity { activity = it }
-        rule.waitUntil { activity?.navController != null }
-        scenario.onActivity { it.navController!!.navigate(route(repoId)) }
-        return Opened(rule, scenario, vault, repoId)
+        val repo = TestApp.createRepo(vault, "password")
+        rule.waitForText(repo.name)
+        rule.onNodeWithText(if (recent) "Recent" else repo.name).performClick()
+        return Opened(rule, scenario, vault, repo.id)
     }
 }

@@ -25,7 +25,7 @@ class RepoFilesTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    private fun openFiles() = TestRepo.open(rule) { "repoFiles/$it" }.also { rule.waitForText("This folder is empty") }
+    private fun openFiles() = TestRepo.open(rule).also { rule.waitForText("This folder is empty") }
 
     private fun menu(item: String) {
         rule.onNodeWithContentDescription("Menu").performClick()
@@ -102,7 +102,7 @@ class RepoFilesTest {
 
     @Test
     fun recentListsTheNewestFileFirst() {
-        val repo = TestRepo.open(rule) { "repoFilesRecent/$it" }
+        val repo = TestRepo.open(rule, recent = true)
         repo.make("old.txt", "old")
         Thread.sleep(20)
         repo.make("new.txt", "new")

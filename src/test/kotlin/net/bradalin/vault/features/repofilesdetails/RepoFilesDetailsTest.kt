@@ -30,7 +30,7 @@ class RepoFilesDetailsTest {
     val rule = createEmptyComposeRule()
 
     /** A repo with [make]'s files, its root folder shown. */
-    private fun openFiles(make: TestRepo.Opened.() -> Unit) = TestRepo.open(rule) { "repoFiles/$it" }.apply {
+    private fun openFiles(make: TestRepo.Opened.() -> Unit) = TestRepo.open(rule).apply {
         make()
         rule.waitForText(names().last())
     }
@@ -84,7 +84,7 @@ class RepoFilesDetailsTest {
 
     @Test
     fun imageShowsInThePreview() {
-        val repo = TestRepo.open(rule) { "repoFiles/$it" }
+        val repo = TestRepo.open(rule)
         val attrs = FileIconAttrs(FileCategory.IMAGE, false, false, false, false, false, false, false, false, false, false)
         repo.make("photo.png", bytes = repo.vault.fileIconPng(FileIconProps(FileIconSize.LG, attrs), 2u).png)
         rule.waitForText("photo.png")
