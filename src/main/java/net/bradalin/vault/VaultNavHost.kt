@@ -16,6 +16,7 @@ import net.bradalin.vault.features.repos.ReposScreen
 import net.bradalin.vault.features.repounlock.RepoUnlockScreen
 import net.bradalin.vault.features.settings.InfoScreen
 import net.bradalin.vault.features.settings.SettingsScreen
+import net.bradalin.vault.features.transfers.TransfersView
 
 /**
  * The app's screens and the routes between them; a route's arguments reach its ViewModel's
@@ -37,7 +38,9 @@ fun VaultNavHost(signedIn: Boolean) {
         composable("repoRemove/{repoId}") { RepoRemoveScreen(onRemoved = { navController.popBackStack("repos", inclusive = false) }) }
         val openDir = { file: RepoFile -> navController.navigate("repoFiles/${file.repoId}?path=${Uri.encode(file.encryptedPath)}") }
         val openDetails = { _: RepoFile -> }
-        composable("repoFiles/{repoId}?path={path}") { RepoGuard { RepoFilesStorageScreen(openDir, openDetails) } }
-        composable("repoFilesRecent/{repoId}") { RepoGuard { RepoFilesRecentScreen(openDir, openDetails) } }
+        val openTransfers = { navController.navigate("transfers") }
+        composable("repoFiles/{repoId}?path={path}") { RepoGuard { RepoFilesStorageScreen(openDir, openDetails, openTransfers) } }
+        composable("repoFilesRecent/{repoId}") { RepoGuard { RepoFilesRecentScreen(openDir, openDetails, openTransfers) } }
+        composable("transfers") { TransfersView() }
     }
 }

@@ -30,21 +30,25 @@ import net.bradalin.vault.SelectionSummary
 import net.bradalin.vault.Status
 import net.bradalin.vault.composables.ErrorView
 import net.bradalin.vault.composables.LoadingView
+import net.bradalin.vault.features.transfers.TransfersButton
+import net.bradalin.vault.features.uploads.UploadPickers
 import net.bradalin.vault.utils.hiltViewModel
 
 // The shared lambdas of ComposableSingletons.RepoFilesScreenKt stand for this file's capture-free
 // composable lambdas: every other composable lambda here captures something.
 
-/** A folder of a repo; [onOpenDir] opens a folder, [onOpenDetails] a file's details page. */
+/** A folder of a repo; [onOpenDir] opens a folder, [onOpenDetails] a file's details page, [onTransfers] the transfers. */
 @Composable
 fun RepoFilesStorageScreen(
     onOpenDir: (RepoFile) -> Unit,
     onOpenDetails: (RepoFile) -> Unit,
+    onTransfers: () -> Unit,
     vm: RepoFilesStorageScreenViewModel = hiltViewModel(),
 ) {
     val textFileName = stringResource(R.string.repo_files_create_text_file_default_filename)
+    UploadPickers(vm.uploadHelper)
     RepoFilesScreen(
-        vm, onOpenDir, onOpenDetails,
+        vm, onOpenDir, onOpenDetails, onTransfers,
         listOf(
             R.string.repo_files_nav_menu_new_folder_menu_item to vm::createDir,
             R.string.repo_files_nav_menu_create_text_file_menu_item to { vm.createFile(textFileName) },
@@ -57,8 +61,8 @@ fun RepoFilesStorageScreen(
 
 /** A repo's recently changed files. */
 @Composable
-fun RepoFilesRecentScreen(onOpenDir: (RepoFile) -> Unit, onOpenDetails: (RepoFile) -> Unit, vm: RepoFilesRecentScreenViewModel = hiltViewModel()) =
-    RepoFilesScreen(vm, onOpenDir, onOpenDetails, emptyList())
+fun RepoFilesRecentScreen(onOpenDir: (RepoFile) -> Unit, onOpenDetails: (RepoFile) -> Unit, onTransfers: () -> Unit, vm: RepoFilesRecentScreenViewModel = hiltViewModel()) =
+    RepoFilesScreen(vm, onOpenDir, onOpenDetails, onTransfers, emptyList())
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -66,6 +70,7 @@ private fun RepoFilesScreen(
     vm: RepoFilesScreenViewModel,
     onOpenDir: (RepoFile) -> Unit,
     onOpenDetails: (RepoFile) -> Unit,
+    onTransfers: () -> Unit,
     createEntries: List<Pair<Int, () -> Unit>>,
 ) {
     val info = vm.info.collectAsState().value
@@ -80,6 +85,7 @@ private fun RepoFilesScreen(
                 TopAppBar(
                     title = { Text(info?.title.orEmpty()) },
                     actions = {
+                        TransfersButton(onTransfers)
                         ActionsMenu(
                             createEntries + (R.string.repo_files_nav_menu_sort_by_menu_item to { sorting = true }),
                             ComposableSingletons.RepoFilesScreenKt.moreVertIcon,

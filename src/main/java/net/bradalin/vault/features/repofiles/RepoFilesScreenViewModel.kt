@@ -23,7 +23,7 @@ import net.bradalin.vault.features.uploads.UploadHelper
 open class RepoFilesScreenViewModel @Inject constructor(
     mobileVault: MobileVault,
     protected val fileIconCache: FileIconCache,
-    protected val uploadHelper: UploadHelper,
+    val uploadHelper: UploadHelper,
     protected val downloadHelper: DownloadHelper,
     protected val savedStateHandle: SavedStateHandle,
 ) : SubscribeViewModel(mobileVault) {

@@ -16,20 +16,19 @@ import net.bradalin.vault.utils.uppercaseCurrentLocale
  * Every lambda here captures nothing from outside, so each is built once as a field of this object
  * and reused across recompositions.
  */
+// The RowScope lambdas are plain composable lambdas: a checked cast of composableLambdaInstance's
+// result to a function of arity 3 fails (ComposableLambdaImpl counts as a Function2 first).
 internal object `ComposableSingletons$TransferInfoViewKt` {
     internal val `lambda$1422538648`: @Composable RowScope.() -> Unit =
-        composableLambdaInstance(1422538648, false, @Composable {
+        {
                 // The RowScope receiver is ignored; the retry label is uppercased using the
                 // current locale.
-                _: RowScope
-            ->
                 Text(
                     uppercaseCurrentLocale(
                         stringResource(R.string.transfers_transfer_retry_button)
                     )
                 )
             }
-        ) as @Composable RowScope.() -> Unit
     /**
      * Indexes 0 and 2 require PreviewsData.transfersList to hold at least three entries, or this
      * throws IndexOutOfBoundsException.

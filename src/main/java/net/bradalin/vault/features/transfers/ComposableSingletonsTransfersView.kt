@@ -15,6 +15,8 @@ import net.bradalin.vault.utils.uppercaseCurrentLocale
  * The first argument to composableLambdaInstance is the key the runtime uses to tell these lambdas
  * apart, so each one uses a different value.
  */
+// The RowScope lambdas are plain composable lambdas: a checked cast of composableLambdaInstance's
+// result to a function of arity 3 fails (ComposableLambdaImpl counts as a Function2 first).
 internal object `ComposableSingletons$TransfersViewKt` {
     internal val `lambda$217725295`: @Composable () -> Unit =
         composableLambdaInstance(217725295, false, @Composable {
@@ -26,8 +28,7 @@ internal object `ComposableSingletons$TransfersViewKt` {
      * Button labels are uppercased with the current locale, so that language's casing rules apply.
      */
     internal val `lambda$478652995`: @Composable RowScope.() -> Unit =
-        composableLambdaInstance(478652995, false, @Composable {
-                _: RowScope ->
+        {
                 Text(
                     uppercaseCurrentLocale(
                         stringResource(
@@ -36,10 +37,8 @@ internal object `ComposableSingletons$TransfersViewKt` {
                     )
                 )
             }
-        ) as @Composable RowScope.() -> Unit
     internal val `lambda$-200962923`: @Composable RowScope.() -> Unit =
-        composableLambdaInstance(-200962923, false, @Composable {
-                _: RowScope ->
+        {
                 Text(
                     uppercaseCurrentLocale(
                         stringResource(
@@ -48,12 +47,10 @@ internal object `ComposableSingletons$TransfersViewKt` {
                     )
                 )
             }
-        ) as @Composable RowScope.() -> Unit
     internal val `lambda$-51469602`: @Composable RowScope.() -> Unit =
-        composableLambdaInstance(-51469602, false, @Composable {
+        {
                 // Only this label uses the theme's error color, which sets cancel-all apart from
                 // the retry and clear labels.
-                _: RowScope ->
                 Text(
                     uppercaseCurrentLocale(
                         stringResource(
@@ -63,7 +60,6 @@ internal object `ComposableSingletons$TransfersViewKt` {
                     color = MaterialTheme.colorScheme.error,
                 )
             }
-        ) as @Composable RowScope.() -> Unit
     internal val `lambda$770879209`: @Composable () -> Unit =
         composableLambdaInstance(770879209, false, @Composable {
             // The host state comes from LocalSnackbarHostState.current, so snackbars sent through
