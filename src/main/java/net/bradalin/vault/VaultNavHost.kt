@@ -22,6 +22,7 @@ import net.bradalin.vault.features.repos.ReposScreen
 import net.bradalin.vault.features.repounlock.RepoUnlockScreen
 import net.bradalin.vault.features.settings.InfoScreen
 import net.bradalin.vault.features.settings.SettingsScreen
+import net.bradalin.vault.features.transfers.TransfersView
 
 /**
  * The app's screens and the routes between them; a route's arguments reach its ViewModel's
@@ -74,10 +75,12 @@ fun VaultNavHost(signedIn: Boolean) {
         val openDir = { file: RepoFile -> navController.navigate("repoFiles/${file.repoId}?path=${Uri.encode(file.encryptedPath)}") }
         val openDetails = { file: RepoFile -> navController.navigate("repoFilesDetails/${file.repoId}?path=${Uri.encode(file.encryptedPath)}") }
         val openMove = { navController.navigate("repoFilesMove") }
+        val openTransfers = { navController.navigate("transfers") }
         val close = { navController.popBackStack(); Unit }
-        composable("repoFiles/{repoId}?path={path}") { RepoGuard { RepoFilesStorageScreen(openDir, openDetails, openMove) } }
-        composable("repoFilesRecent/{repoId}") { RepoGuard { RepoFilesRecentScreen(openDir, openDetails, openMove) } }
+        composable("repoFiles/{repoId}?path={path}") { RepoGuard { RepoFilesStorageScreen(openDir, openDetails, openMove, openTransfers) } }
+        composable("repoFilesRecent/{repoId}") { RepoGuard { RepoFilesRecentScreen(openDir, openDetails, openMove, openTransfers) } }
         composable("repoFilesDetails/{repoId}?path={path}") { RepoGuard { RepoFilesDetailsScreen(onClose = close) } }
         composable("repoFilesMove") { RepoFilesMoveScreen(onClose = close) }
+        composable("transfers") { TransfersView() }
     }
 }

@@ -31,6 +31,8 @@ import net.bradalin.vault.SelectionSummary
 import net.bradalin.vault.Status
 import net.bradalin.vault.composables.ErrorView
 import net.bradalin.vault.composables.LoadingView
+import net.bradalin.vault.features.transfers.TransfersButton
+import net.bradalin.vault.features.uploads.UploadPickers
 import net.bradalin.vault.utils.hiltViewModel
 
 // The shared lambdas of ComposableSingletons.RepoFilesScreenKt stand for this file's capture-free
@@ -38,18 +40,20 @@ import net.bradalin.vault.utils.hiltViewModel
 
 /**
  * A folder of a repo; [onOpenDir] opens a folder, [onOpenDetails] a file's details page, [onMove]
- * the move screen once files are being moved or copied.
+ * the move screen once files are being moved or copied, [onTransfers] the transfers.
  */
 @Composable
 fun RepoFilesStorageScreen(
     onOpenDir: (RepoFile) -> Unit,
     onOpenDetails: (RepoFile) -> Unit,
     onMove: () -> Unit,
+    onTransfers: () -> Unit,
     vm: RepoFilesStorageScreenViewModel = hiltViewModel(),
 ) {
     val textFileName = stringResource(R.string.repo_files_create_text_file_default_filename)
+    UploadPickers(vm.uploadHelper)
     RepoFilesScreen(
-        vm, onOpenDir, onOpenDetails, onMove,
+        vm, onOpenDir, onOpenDetails, onMove, onTransfers,
         listOf(
             R.string.repo_files_nav_menu_new_folder_menu_item to vm::createDir,
             R.string.repo_files_nav_menu_create_text_file_menu_item to { vm.createFile(textFileName) },
@@ -66,8 +70,9 @@ fun RepoFilesRecentScreen(
     onOpenDir: (RepoFile) -> Unit,
     onOpenDetails: (RepoFile) -> Unit,
     onMove: () -> Unit,
+    onTransfers: () -> Unit,
     vm: RepoFilesRecentScreenViewModel = hiltViewModel(),
-) = RepoFilesScreen(vm, onOpenDir, onOpenDetails, onMove, emptyList())
+) = RepoFilesScreen(vm, onOpenDir, onOpenDetails, onMove, onTransfers, emptyList())
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -76,6 +81,7 @@ private fun RepoFilesScreen(
     onOpenDir: (RepoFile) -> Unit,
     onOpenDetails: (RepoFile) -> Unit,
     onMove: () -> Unit,
+    onTransfers: () -> Unit,
     createEntries: List<Pair<Int, () -> Unit>>,
 ) {
     val info = vm.info.collectAsState().value
@@ -92,6 +98,7 @@ private fun RepoFilesScreen(
                 TopAppBar(
                     title = { Text(info?.title.orEmpty()) },
                     actions = {
+                        TransfersButton(onTransfers)
                         ActionsMenu(
                             createEntries + (R.string.repo_files_nav_menu_sort_by_menu_item to { sorting = true }),
                             ComposableSingletons.RepoFilesScreenKt.moreVertIcon,

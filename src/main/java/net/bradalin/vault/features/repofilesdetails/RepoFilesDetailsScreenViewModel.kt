@@ -93,7 +93,7 @@ class RepoFilesDetailsScreenViewModel @Inject constructor(
 
     fun download() = downloadHelper.downloadFile(repoId, encryptedPath)
 
-    fun share() = downloadHelper.shareFile(detailsId)
+    fun share() = downloadHelper.shareDetails(detailsId)
 
     fun fileIcon(file: RepoFile) = fileIconCache.icon(file.fileIconAttrs, FileIconSize.LG)
 
