@@ -32,7 +32,7 @@ class TransfersTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    private fun openFiles() = TestRepo.open(rule) { "repoFiles/$it" }.also { rule.waitForText("This folder is empty") }
+    private fun openFiles() = TestRepo.open(rule).also { rule.waitForText("This folder is empty") }
 
     private fun menu(item: String) {
         rule.onNodeWithContentDescription("Menu").performClick()
