@@ -21,7 +21,6 @@ public final class DialogsViewModel_HiltModules {
 
     @Binds
     @IntoMap
-
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(DialogsViewModel.class)
     public abstract ViewModel binds(DialogsViewModel vm);
@@ -37,7 +36,6 @@ public final class DialogsViewModel_HiltModules {
 
     @Provides
     @IntoMap
-
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(DialogsViewModel.class)
     public static boolean provide() {

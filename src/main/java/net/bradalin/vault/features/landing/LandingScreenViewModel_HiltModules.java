@@ -21,7 +21,6 @@ public final class LandingScreenViewModel_HiltModules {
 
     @Binds
     @IntoMap
-
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(LandingScreenViewModel.class)
     public abstract ViewModel binds(LandingScreenViewModel vm);
@@ -37,7 +36,6 @@ public final class LandingScreenViewModel_HiltModules {
 
     @Provides
     @IntoMap
-
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(LandingScreenViewModel.class)
     public static boolean provide() {

@@ -22,7 +22,6 @@ public final class RepoFilesDetailsScreenViewModel_HiltModules {
 
     @Binds
     @IntoMap
-
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(RepoFilesDetailsScreenViewModel.class)
     public abstract ViewModel binds(RepoFilesDetailsScreenViewModel vm);
@@ -38,7 +37,6 @@ public final class RepoFilesDetailsScreenViewModel_HiltModules {
 
     @Provides
     @IntoMap
-
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(RepoFilesDetailsScreenViewModel.class)
     public static boolean provide() {

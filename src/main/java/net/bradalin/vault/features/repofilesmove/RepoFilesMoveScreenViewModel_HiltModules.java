@@ -21,7 +21,6 @@ public final class RepoFilesMoveScreenViewModel_HiltModules {
 
     @Binds
     @IntoMap
-
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(RepoFilesMoveScreenViewModel.class)
     public abstract ViewModel binds(RepoFilesMoveScreenViewModel vm);
@@ -38,7 +37,6 @@ public final class RepoFilesMoveScreenViewModel_HiltModules {
 
     @Provides
     @IntoMap
-
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(RepoFilesMoveScreenViewModel.class)
     public static boolean provide() {

@@ -21,7 +21,6 @@ public final class RepoRemoveScreenViewModel_HiltModules {
 
     @Binds
     @IntoMap
-
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @LazyClassKey(RepoRemoveScreenViewModel.class)
     public abstract ViewModel binds(RepoRemoveScreenViewModel vm);
@@ -38,7 +37,6 @@ public final class RepoRemoveScreenViewModel_HiltModules {
 
     @Provides
     @IntoMap
-
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @LazyClassKey(RepoRemoveScreenViewModel.class)
     public static boolean provide() {
