@@ -11,13 +11,7 @@ object TestRepo {
         fun back() = scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
 
         /** The names in a folder of the repo, as the core lists them. */
-        fun names(encryptedPath: String = "/"): List<String> {
-            val browser = vault.repoFilesBrowsersCreate(RepoFilesBrowserSource.Storage(repoId, encryptedPath), RepoFilesBrowserOptions(null))
-            vault.repoFilesBrowsersLoadFiles(browser)
-            val info = vault.repoFilesBrowsersInfoData(vault.repoFilesBrowsersInfoSubscribe(browser, noChange))
-            vault.repoFilesBrowsersDestroy(browser)
-            return info!!.items.map { it.file.name }
-        }
+        fun names(encryptedPath: String = "/"): List<String> = names(vault, repoId, encryptedPath)
 
         /** Makes a folder (or a file holding [text]) in the repo's root through the core's calls. */
         fun make(name: String, text: String? = null) {
@@ -36,6 +30,15 @@ object TestRepo {
                 vault.repoFilesDetailsDestroy(details)
             }
         }
+    }
+
+    /** The names in a folder of a repo, as the core lists them. */
+    fun names(vault: MobileVault, repoId: String, encryptedPath: String): List<String> {
+        val browser = vault.repoFilesBrowsersCreate(RepoFilesBrowserSource.Storage(repoId, encryptedPath), RepoFilesBrowserOptions(null))
+        vault.repoFilesBrowsersLoadFiles(browser)
+        val info = vault.repoFilesBrowsersInfoData(vault.repoFilesBrowsersInfoSubscribe(browser, noChange))
+        vault.repoFilesBrowsersDestroy(browser)
+        return info!!.items.map { it.file.name }
     }
 
     /**

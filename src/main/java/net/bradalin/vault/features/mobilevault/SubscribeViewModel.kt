@@ -20,11 +20,12 @@ open class SubscribeViewModel @Inject constructor(val mobileVault: MobileVault) 
     fun <T> subscribe(subscribe: (SubscriptionCallback) -> UInt, data: (UInt) -> T?): StateFlow<T?> {
         val flow = MutableStateFlow<T?>(null)
         val id = subscribe(object : SubscriptionCallback {
-            override fun onChange(id: UInt) {
+            // One at a time: changes told from several threads (transfers) must not leave an older value last.
+            override fun onChange(id: UInt) = synchronized(flow) {
                 flow.value = data(id)
             }
         })
-        flow.value = data(id)
+        synchronized(flow) { flow.value = data(id) }
         synchronized(subscriptionIds) { subscriptionIds.add(id) }
         return flow
     }
