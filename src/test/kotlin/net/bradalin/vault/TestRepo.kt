@@ -16,13 +16,7 @@ object TestRepo {
         }
 
         /** The names in a folder of the repo, as the core lists them. */
-        fun names(encryptedPath: String = "/"): List<String> {
-            val browser = vault.repoFilesBrowsersCreate(RepoFilesBrowserSource.Storage(repoId, encryptedPath), RepoFilesBrowserOptions(null))
-            vault.repoFilesBrowsersLoadFiles(browser)
-            val info = vault.repoFilesBrowsersInfoData(vault.repoFilesBrowsersInfoSubscribe(browser, TestApp.noChange))
-            vault.repoFilesBrowsersDestroy(browser)
-            return info!!.items.map { it.file.name }
-        }
+        fun names(encryptedPath: String = "/"): List<String> = names(vault, repoId, encryptedPath)
 
         /** The encrypted path of [name] in the repo's root. */
         fun path(name: String) = "/" + vault.repoFilesEncryptName(repoId, name)
@@ -44,6 +38,15 @@ object TestRepo {
                 vault.repoFilesDetailsDestroy(details)
             }
         }
+    }
+
+    /** The names in a folder of a repo, as the core lists them. */
+    fun names(vault: MobileVault, repoId: String, encryptedPath: String): List<String> {
+        val browser = vault.repoFilesBrowsersCreate(RepoFilesBrowserSource.Storage(repoId, encryptedPath), RepoFilesBrowserOptions(null))
+        vault.repoFilesBrowsersLoadFiles(browser)
+        val info = vault.repoFilesBrowsersInfoData(vault.repoFilesBrowsersInfoSubscribe(browser, TestApp.noChange))
+        vault.repoFilesBrowsersDestroy(browser)
+        return info!!.items.map { it.file.name }
     }
 
     /**
