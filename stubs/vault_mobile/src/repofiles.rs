@@ -115,6 +115,11 @@ impl<'a> FilesMut<'a> {
         self.root.dir_mut(&join(&self.base, encrypted_path)).ok_or_else(|| "Folder not found".into())
     }
 
+    /// The folder at `encrypted_path`, made with its missing parents.
+    pub fn make_dirs(&mut self, encrypted_path: &str) -> Result<&mut Dir, String> {
+        self.root.make_dirs(&join(&self.base, encrypted_path))
+    }
+
     pub fn node(&self, encrypted_path: &str) -> Result<&Node, String> {
         self.root.node(&join(&self.base, encrypted_path)).ok_or_else(|| "File not found".into())
     }

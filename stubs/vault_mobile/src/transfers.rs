@@ -319,7 +319,8 @@ impl Vault {
     }
 
     fn upload(&self, id: u32, run: u32, repo_id: &str, parent: &str, source: &Source) -> Result<(), String> {
-        self.read_files(repo_id, |files| files.dir(parent).map(|_| ()).ok_or_else(|| "Folder not found".into()))?;
+        // A folder's upload names the folders of its files, which are made where missing.
+        self.write_files(repo_id, |files, _| files.make_dirs(parent).map(|_| ()))?;
         let mut data = Vec::new();
         let mut take = |chunk: &[u8]| {
             data.extend_from_slice(chunk);

@@ -32,6 +32,7 @@ class ShareActivity : Hilt_ShareActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mobileVaultProvider.trackVisibility(application)
         val uris = sharedUris(intent)
         setContent {
             VaultTheme {
