@@ -8,7 +8,14 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
+import android.hardware.biometrics.BiometricManager
+import java.security.Security
+import net.bradalin.vault.stubs.StandInAndroidKeyStore
 import org.junit.Assert.assertEquals
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowLooper
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +61,24 @@ class RepoUnlockTest {
         rule.onNodeWithText("Continue").performClick()
         rule.waitForText("Auto-lock")
         assertEquals(RepoState.UNLOCKED, state(repo))
+    }
+
+    @Test
+    fun biometricUnlockSetUpFromRepoInfoThenUsed() {
+        Security.insertProviderAt(StandInAndroidKeyStore(), 1)
+        Shadow.extract<ShadowBiometricManager>(TestApp.context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val repo = openRepoInfo()
+        rule.onNodeWithContentDescription("Biometric unlock").performClick()
+        rule.onNodeWithContentDescription("Repo password").performTextInput("secret")
+        rule.onNodeWithText("Continue").performClick()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        ShadowLooper.idleMainLooper()
+        rule.onNodeWithText("Unlocked").performClick()
+        rule.onNodeWithText("Locked").performClick()
+        rule.onNodeWithText("Unlock with biometrics").performClick()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        ShadowLooper.idleMainLooper()
+        rule.waitUntil(5_000) { state(repo) == RepoState.UNLOCKED }
     }
 
     @Test
