@@ -1,9 +1,12 @@
 package net.bradalin.vault
 
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.Lifecycle
@@ -44,6 +47,15 @@ class RepoUnlockTest {
 
     private fun state(repo: Repo) = TestApp.repo(vault, repo.id).state
 
+    private fun setUpBiometricUnlock() {
+        rule.onNodeWithContentDescription("Biometric unlock").performClick()
+        rule.onNodeWithContentDescription("Repo password").performTextInput("secret")
+        rule.onNodeWithText("Continue").performClick()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        ShadowLooper.idleMainLooper()
+        rule.onNodeWithContentDescription("Biometric unlock").assertIsOn()
+    }
+
     @Test
     fun lockByHandThenUnlockWithWrongAndRightPassword() {
         val repo = openRepoInfo()
@@ -64,15 +76,13 @@ class RepoUnlockTest {
     }
 
     @Test
-    fun biometricUnlockSetUpFromRepoInfoThenUsed() {
+    fun biometricUnlockSetUpFromRepoInfoOffAndOnAgainThenUsed() {
         Security.insertProviderAt(StandInAndroidKeyStore(), 1)
         Shadow.extract<ShadowBiometricManager>(TestApp.context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         val repo = openRepoInfo()
-        rule.onNodeWithContentDescription("Biometric unlock").performClick()
-        rule.onNodeWithContentDescription("Repo password").performTextInput("secret")
-        rule.onNodeWithText("Continue").performClick()
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        ShadowLooper.idleMainLooper()
+        setUpBiometricUnlock()
+        rule.onNodeWithContentDescription("Biometric unlock").performClick().assertIsOff()
+        setUpBiometricUnlock()
         rule.onNodeWithText("Unlocked").performClick()
         rule.onNodeWithText("Locked").performClick()
         rule.onNodeWithText("Unlock with biometrics").performClick()
@@ -82,8 +92,12 @@ class RepoUnlockTest {
     }
 
     @Test
-    fun autoLockTimePassingLocksTheRepo() {
+    fun autoLockChoicePickedThenTimePassingLocksTheRepo() {
         val repo = openRepoInfo()
+        rule.onNodeWithText("Auto-lock").performClick()
+        rule.onNodeWithText("No time limit").performScrollTo().performClick()
+        rule.onNodeWithText("OK").performClick()
+        rule.waitUntil(5_000) { TestApp.repo(vault, repo.id).autoLock.after == RepoAutoLockAfter.NoLimit }
         vault.reposSetAutoLock(repo.id, RepoAutoLock(RepoAutoLockAfter.Custom(1u), false))
         rule.waitUntil(10_000) { state(repo) == RepoState.LOCKED }
         rule.waitForText("Locked")

@@ -17,8 +17,10 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 @Composable
 inline fun <reified VM : ViewModel> hiltViewModel(
     owner: ViewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current),
+    key: String? = null,
 ): VM = viewModel(
     owner,
+    key,
     factory = HiltViewModelFactory.createInternal(
         checkNotNull(LocalActivity.current),
         (owner as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory,

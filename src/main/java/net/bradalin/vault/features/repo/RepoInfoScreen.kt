@@ -26,8 +26,10 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -72,6 +74,8 @@ fun RepoInfoScreen(onUnlock: () -> Unit, onDestroy: () -> Unit, vm: RepoInfoScre
     val repo = vm.repoInfo.collectAsState().value?.repo
     var choosingAutoLock by remember { mutableStateOf(false) }
     var settingUpBiometrics by remember { mutableStateOf(false) }
+    // Each setup gets a ViewModel of its own, so the dialog starts from a fresh state.
+    var biometricSetups by rememberSaveable { mutableIntStateOf(0) }
     Scaffold(
         topBar = { TopAppBar(title = { Text(repo?.name.orEmpty()) }) },
         snackbarHost = { SnackbarHost(LocalSnackbarHostState.current) },
@@ -123,7 +127,7 @@ fun RepoInfoScreen(onUnlock: () -> Unit, onDestroy: () -> Unit, vm: RepoInfoScre
                         trailingContent = {
                             Switch(
                                 biometricUnlock,
-                                { if (it) settingUpBiometrics = true else vm.disableBiometricUnlock() },
+                                { if (it) { biometricSetups++; settingUpBiometrics = true } else vm.disableBiometricUnlock() },
                                 Modifier.semantics { contentDescription = biometricDescription },
                             )
                         },
@@ -138,7 +142,10 @@ fun RepoInfoScreen(onUnlock: () -> Unit, onDestroy: () -> Unit, vm: RepoInfoScre
             )
         }
         if (settingUpBiometrics) {
-            RepoSetupBiometricUnlockDialog(onDismiss = { settingUpBiometrics = false; vm.refreshBiometricUnlock() })
+            RepoSetupBiometricUnlockDialog(
+                onDismiss = { settingUpBiometrics = false; vm.refreshBiometricUnlock() },
+                vm = hiltViewModel(key = "biometricSetup$biometricSetups"),
+            )
         }
         if (choosingAutoLock) {
             AutoLockDialog(repo.autoLock.after, onConfirm = { vm.setAutoLockAfter(it); choosingAutoLock = false }) {
@@ -156,7 +163,7 @@ private fun AutoLockDialog(current: RepoAutoLockAfter, onConfirm: (RepoAutoLockA
         onDismissRequest = onDismiss,
         title = { Text(stringResource(R.string.repo_info_auto_lock_after_label)) },
         text = {
-            Column {
+            Column(Modifier.verticalScroll(rememberScrollState())) {
                 choices.forEach { choice ->
                     Row(Modifier.fillMaxWidth().clickable { selected = choice }, verticalAlignment = Alignment.CenterVertically) {
                         RadioButton(selected = choice == selected, onClick = { selected = choice })
