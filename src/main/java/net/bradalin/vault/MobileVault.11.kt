@@ -1,5 +1,6 @@
 package net.bradalin.vault
 
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 
 // This is a wrapper for a CallCounter/Cleaner/NativeHandle triplet, to ensure that the triplet is
@@ -15,6 +16,8 @@ public open class MobileVault(
      */
     internal val handle: NativeHandle
     internal val cleanable: UniffiCleaner.Cleanable
+
+    private val wasDestroyed = AtomicBoolean(false)
 
     /**
      * The count starts at 1 for the reference this shell holds itself. destroy() gives that one
@@ -40,9 +43,8 @@ public open class MobileVault(
     override fun destroy() {
         // Only allow a single call to this method.
         // TODO: maybe we should log a warning if called more than once?
-        if (this.callCounter.getAndSet(0) == 0L) {
-            // getAndSet already left the counter at zero. Returning here makes any later destroy()
-            // or close() do nothing.
+        if (!this.wasDestroyed.compareAndSet(false, true)) {
+            // Returning here makes any later destroy() or close() do nothing.
             return
         }
         // This decrement always matches the initial count of 1 given at creation time.
