@@ -1132,7 +1132,7 @@ public open class MobileVault: Disposable, AutoCloseable, MobileVaultInterface
     }
 
     /**
-     * This is the only subscription here that takes no id, just the callback.
+     * This subscription takes no id, just the callback.
      */
     override fun repoFilesMoveInfoSubscribe(`cb`: SubscriptionCallback): kotlin.UInt {
         return FfiConverterUInt.lift(
@@ -1507,7 +1507,7 @@ public open class MobileVault: Disposable, AutoCloseable, MobileVaultInterface
     }
 
     /**
-     * The only wrapper with no arguments besides the handle and _status.
+     * Takes no arguments besides the handle and _status.
      */
     override fun `transfersRetryAll`() =
         callWithHandle {
