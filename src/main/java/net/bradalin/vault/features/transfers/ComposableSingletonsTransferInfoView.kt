@@ -19,7 +19,7 @@ import net.bradalin.vault.utils.uppercaseCurrentLocale
 // The RowScope lambdas are plain composable lambdas: a checked cast of composableLambdaInstance's
 // result to a function of arity 3 fails (ComposableLambdaImpl counts as a Function2 first).
 internal object `ComposableSingletons$TransferInfoViewKt` {
-    internal val `lambda$1422538648`: @Composable RowScope.() -> Unit =
+    internal val retryButton: @Composable RowScope.() -> Unit =
         {
                 // The RowScope receiver is ignored; the retry label is uppercased using the
                 // current locale.
@@ -33,7 +33,7 @@ internal object `ComposableSingletons$TransferInfoViewKt` {
      * Indexes 0 and 2 require PreviewsData.transfersList to hold at least three entries, or this
      * throws IndexOutOfBoundsException.
      */
-    internal val `lambda$2127163506`: @Composable () -> Unit =
+    internal val preview: @Composable () -> Unit =
         composableLambdaInstance(2127163506, false, @Composable {
             Column(
                 verticalArrangement = Arrangement.Top,

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import net.bradalin.vault.R
 
 internal object `ComposableSingletons$TransfersButtonKt` {
-    internal val `lambda$-1214806496`: @Composable () -> Unit =
+    internal val icon: @Composable () -> Unit =
         composableLambdaInstance(-1214806496, false, @Composable {
             // The contentDescription gives screen readers a text label for an icon-only button.
             Icon(

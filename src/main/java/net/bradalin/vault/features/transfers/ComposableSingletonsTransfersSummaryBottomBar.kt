@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import net.bradalin.vault.PreviewsData
 
 internal object `ComposableSingletons$TransfersSummaryBottomBarKt` {
-    internal val `lambda$-2052589434`: @Composable () -> Unit =
+    internal val preview: @Composable () -> Unit =
         composableLambdaInstance(-2052589434, false, @Composable {
             // The bar is filled from fixed PreviewsData.transfersSummary, not from live transfer
             // state.

@@ -18,7 +18,7 @@ import net.bradalin.vault.utils.uppercaseCurrentLocale
 // The RowScope lambdas are plain composable lambdas: a checked cast of composableLambdaInstance's
 // result to a function of arity 3 fails (ComposableLambdaImpl counts as a Function2 first).
 internal object `ComposableSingletons$TransfersViewKt` {
-    internal val `lambda$217725295`: @Composable () -> Unit =
+    internal val title: @Composable () -> Unit =
         composableLambdaInstance(217725295, false, @Composable {
             Text(
                 stringResource(R.string.transfers_title),
@@ -27,7 +27,7 @@ internal object `ComposableSingletons$TransfersViewKt` {
     /**
      * Button labels are uppercased with the current locale, so that language's casing rules apply.
      */
-    internal val `lambda$478652995`: @Composable RowScope.() -> Unit =
+    internal val retryAllButton: @Composable RowScope.() -> Unit =
         {
                 Text(
                     uppercaseCurrentLocale(
@@ -37,7 +37,7 @@ internal object `ComposableSingletons$TransfersViewKt` {
                     )
                 )
             }
-    internal val `lambda$-200962923`: @Composable RowScope.() -> Unit =
+    internal val clearButton: @Composable RowScope.() -> Unit =
         {
                 Text(
                     uppercaseCurrentLocale(
@@ -47,7 +47,7 @@ internal object `ComposableSingletons$TransfersViewKt` {
                     )
                 )
             }
-    internal val `lambda$-51469602`: @Composable RowScope.() -> Unit =
+    internal val cancelAllButton: @Composable RowScope.() -> Unit =
         {
                 // Only this label uses the theme's error color, which sets cancel-all apart from
                 // the retry and clear labels.
@@ -60,7 +60,7 @@ internal object `ComposableSingletons$TransfersViewKt` {
                     color = MaterialTheme.colorScheme.error,
                 )
             }
-    internal val `lambda$770879209`: @Composable () -> Unit =
+    internal val snackbarHost: @Composable () -> Unit =
         composableLambdaInstance(770879209, false, @Composable {
             // The host state comes from LocalSnackbarHostState.current, so snackbars sent through
             // that shared state appear in this host.

@@ -63,7 +63,7 @@ fun TransferInfoView(transfer: Transfer, onAction: (TransferAction) -> Unit, ico
         },
         trailingContent = {
             Row {
-                if (transfer.canRetry) TextButton(onClick = { onAction(TransferAction.RETRY) }, content = Singletons.`lambda$1422538648`)
+                if (transfer.canRetry) TextButton(onClick = { onAction(TransferAction.RETRY) }, content = Singletons.retryButton)
                 if (transfer.canOpen) ActionButton(stringResource(R.string.transfers_transfer_open_button)) { onAction(TransferAction.OPEN) }
                 if (state == TransferState.Done) {
                     val hide = stringResource(R.string.transfers_transfer_hide_button_content_desc)

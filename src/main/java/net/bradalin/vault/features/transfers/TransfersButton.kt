@@ -12,5 +12,5 @@ import net.bradalin.vault.utils.hiltViewModel
  */
 @Composable
 fun TransfersButton(onClick: () -> Unit, vm: TransfersViewModel = hiltViewModel()) {
-    if (vm.isActive.collectAsState().value == true) IconButton(onClick = onClick, content = Singletons.`lambda$-1214806496`)
+    if (vm.isActive.collectAsState().value == true) IconButton(onClick = onClick, content = Singletons.icon)
 }

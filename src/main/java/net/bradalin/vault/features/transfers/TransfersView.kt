@@ -26,16 +26,16 @@ fun TransfersView(vm: TransfersViewModel = hiltViewModel()) {
     val summary = vm.summary.collectAsState().value
     Scaffold(
         topBar = {
-            TopAppBar(title = Singletons.`lambda$217725295`, actions = {
-                if (summary?.canRetryAll == true) TextButton(onClick = vm::retryAll, content = Singletons.`lambda$478652995`)
+            TopAppBar(title = Singletons.title, actions = {
+                if (summary?.canRetryAll == true) TextButton(onClick = vm::retryAll, content = Singletons.retryAllButton)
                 when {
-                    summary?.canAbortAll == true -> TextButton(onClick = vm::abortAll, content = Singletons.`lambda$-51469602`)
-                    transfers.isNotEmpty() -> TextButton(onClick = vm::abortAll, content = Singletons.`lambda$-200962923`)
+                    summary?.canAbortAll == true -> TextButton(onClick = vm::abortAll, content = Singletons.cancelAllButton)
+                    transfers.isNotEmpty() -> TextButton(onClick = vm::abortAll, content = Singletons.clearButton)
                 }
             })
         },
         bottomBar = { summary?.takeIf { it.totalCount > 0u }?.let { TransfersSummaryBottomBar(it) } },
-        snackbarHost = Singletons.`lambda$770879209`,
+        snackbarHost = Singletons.snackbarHost,
     ) { padding ->
         LazyColumn(Modifier.padding(padding).fillMaxSize()) {
             items(transfers, key = { it.id.toInt() }) { transfer ->
