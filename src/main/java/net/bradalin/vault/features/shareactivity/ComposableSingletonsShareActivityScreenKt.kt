@@ -20,11 +20,11 @@ import net.bradalin.vault.utils.uppercaseCurrentLocale
  */
 internal object ComposableSingletonsShareActivityScreenKt {
     // Row content that renders nothing
-    internal val lambda1499046473: @Composable RowScope.() -> Unit =
+    internal val noActions: @Composable RowScope.() -> Unit =
         @Composable {
         }
 
-    internal val lambda1346342505: @Composable () -> Unit =
+    internal val snackbarHost: @Composable () -> Unit =
         @Composable {
             // Reads the host state supplied through the LocalSnackbarHostState composition local,
             // so snackbars raised through that shared state show here.
@@ -33,21 +33,21 @@ internal object ComposableSingletonsShareActivityScreenKt {
             )
         }
 
-    internal val lambda850727587: @Composable () -> Unit =
+    internal val reposTitle: @Composable () -> Unit =
         @Composable {
             Text(
                 text = stringResource(R.string.share_target_repos_title)
             )
         }
 
-    internal val lambda1912279316: @Composable RowScope.() -> Unit =
+    internal val reposDismissButton: @Composable RowScope.() -> Unit =
         @Composable {
             Text(
                 text = uppercaseCurrentLocale(stringResource(R.string.share_ext_dismiss_button)),
             )
         }
 
-    internal val lambda318242058: @Composable () -> Unit =
+    internal val unauthenticatedMessage: @Composable () -> Unit =
         @Composable {
             // The 10dp bottom padding separates the headline from the subtitle below it.
             Text(
@@ -64,17 +64,17 @@ internal object ComposableSingletonsShareActivityScreenKt {
         }
 
     /**
-     * Same content as lambda1912279316, but a separate instance, and so a separate object
+     * Same content as reposDismissButton, but a separate instance, and so a separate object
      * identity.
      */
-    internal val lambda443610099: @Composable RowScope.() -> Unit =
+    internal val unauthenticatedDismissButton: @Composable RowScope.() -> Unit =
         @Composable {
             Text(
                 text = uppercaseCurrentLocale(stringResource(R.string.share_ext_dismiss_button)),
             )
         }
 
-    internal val lambda993283779: @Composable () -> Unit =
+    internal val preparingFilesMessage: @Composable () -> Unit =
         @Composable {
             // The 20dp bottom padding keeps the spinner apart from the label below it.
             CircularProgressIndicator(
@@ -88,21 +88,21 @@ internal object ComposableSingletonsShareActivityScreenKt {
             )
         }
 
-    internal val lambda2005358828: @Composable RowScope.() -> Unit =
+    internal val preparingFilesDismissButton: @Composable RowScope.() -> Unit =
         @Composable {
             Text(
                 text = uppercaseCurrentLocale(stringResource(R.string.share_ext_dismiss_button)),
             )
         }
 
-    internal val lambda1971066614: @Composable () -> Unit =
+    internal val noFilesMessage: @Composable () -> Unit =
         @Composable {
             Text(
                 text = stringResource(R.string.share_ext_no_files_label),
             )
         }
 
-    internal val lambda2065821118: @Composable RowScope.() -> Unit =
+    internal val dismissButton: @Composable RowScope.() -> Unit =
         @Composable {
             Text(
                 text = uppercaseCurrentLocale(stringResource(R.string.share_ext_dismiss_button)),

@@ -53,13 +53,13 @@ fun ShareActivityScreen(uris: List<Uri>, onDismiss: () -> Unit, vm: ShareActivit
     val uploads = vm.uploads.collectAsState().value
     val failed = uploads?.firstNotNullOfOrNull { it.state as? TransferState.Failed }
     when {
-        status == null || status is Status.Loading -> Message(Singletons.lambda2005358828, onDismiss, Singletons.lambda993283779)
-        status !is Status.Loaded -> Message(Singletons.lambda443610099, onDismiss, Singletons.lambda318242058)
-        files == null -> Message(Singletons.lambda2005358828, onDismiss, Singletons.lambda993283779)
-        files.isEmpty() -> Message(Singletons.lambda2065821118, onDismiss, Singletons.lambda1971066614)
-        failed != null -> Message(Singletons.lambda2065821118, onDismiss) { Text(stringResource(R.string.share_ext_error_label, failed.error)) }
+        status == null || status is Status.Loading -> Message(Singletons.preparingFilesDismissButton, onDismiss, Singletons.preparingFilesMessage)
+        status !is Status.Loaded -> Message(Singletons.unauthenticatedDismissButton, onDismiss, Singletons.unauthenticatedMessage)
+        files == null -> Message(Singletons.preparingFilesDismissButton, onDismiss, Singletons.preparingFilesMessage)
+        files.isEmpty() -> Message(Singletons.dismissButton, onDismiss, Singletons.noFilesMessage)
+        failed != null -> Message(Singletons.dismissButton, onDismiss) { Text(stringResource(R.string.share_ext_error_label, failed.error)) }
         uploads != null && uploads.all { it.state == TransferState.Done } ->
-            Message(Singletons.lambda2065821118, onDismiss) { Text(stringResource(R.string.share_ext_upload_successful_label)) }
+            Message(Singletons.dismissButton, onDismiss) { Text(stringResource(R.string.share_ext_upload_successful_label)) }
         uploads != null -> Message(null, onDismiss) { CircularProgressIndicator() }
         else -> {
             val navController = rememberNavController()
@@ -85,9 +85,9 @@ fun ShareActivityScreen(uris: List<Uri>, onDismiss: () -> Unit, vm: ShareActivit
 private fun ShareTargetRepos(vm: ShareActivityViewModel, onDismiss: () -> Unit, onPick: (repoId: String) -> Unit) {
     val repos = vm.repos.collectAsState().value?.repos.orEmpty()
     Scaffold(
-        topBar = { TopAppBar(title = Singletons.lambda850727587, actions = Singletons.lambda1499046473) },
-        bottomBar = { BottomAppBar { TextButton(onClick = onDismiss, content = Singletons.lambda1912279316) } },
-        snackbarHost = Singletons.lambda1346342505,
+        topBar = { TopAppBar(title = Singletons.reposTitle, actions = Singletons.noActions) },
+        bottomBar = { BottomAppBar { TextButton(onClick = onDismiss, content = Singletons.reposDismissButton) } },
+        snackbarHost = Singletons.snackbarHost,
     ) { padding ->
         if (repos.isEmpty()) {
             Column(Modifier.padding(padding).fillMaxSize().padding(24.dp), Arrangement.spacedBy(8.dp, Alignment.CenterVertically), Alignment.CenterHorizontally) {
