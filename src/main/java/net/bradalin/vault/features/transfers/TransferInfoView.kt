@@ -31,7 +31,7 @@ enum class TransferAction { RETRY, CANCEL, OPEN, HIDE }
 /**
  * A transfer: its icon, name, state, size, progress and speed (or its error), and what can be done
  * with it: retry, open, cancel, or hide once done. (Its composable lambdas that capture nothing are
- * the first commit's `ComposableSingletons$TransferInfoViewKt`.)
+ * in `ComposableSingletons$TransferInfoViewKt`.)
  */
 @Composable
 fun TransferInfoView(transfer: Transfer, onAction: (TransferAction) -> Unit, icon: ImageBitmap? = null) {

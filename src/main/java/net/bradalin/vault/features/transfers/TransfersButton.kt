@@ -8,7 +8,7 @@ import net.bradalin.vault.utils.hiltViewModel
 
 /**
  * Shows the transfers; there only while transfers are waiting or running. (Its composable lambda is
- * the first commit's `ComposableSingletons$TransfersButtonKt`.)
+ * in `ComposableSingletons$TransfersButtonKt`.)
  */
 @Composable
 fun TransfersButton(onClick: () -> Unit, vm: TransfersViewModel = hiltViewModel()) {

@@ -13,7 +13,7 @@ import net.bradalin.vault.TransfersSummary
 
 /**
  * The transfers as a whole: their progress, how many are done, and the time remaining. (Its
- * composable lambdas that capture nothing are the first commit's
+ * composable lambdas that capture nothing are in
  * `ComposableSingletons$TransfersSummaryBottomBarKt`.)
  */
 @Composable

@@ -16,8 +16,8 @@ import net.bradalin.vault.utils.hiltViewModel
 
 /**
  * The transfers screen: every transfer with its state and progress, retry all, cancel all (clear
- * once all are done), and the summary bar. (Its composable lambdas that capture nothing are the
- * first commit's `ComposableSingletons$TransfersViewKt`.)
+ * once all are done), and the summary bar. (Its composable lambdas that capture nothing are in
+ * `ComposableSingletons$TransfersViewKt`.)
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
