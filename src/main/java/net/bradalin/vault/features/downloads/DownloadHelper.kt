@@ -64,9 +64,9 @@ class DownloadHelper(private val mobileVault: MobileVault, private val storageHe
 
     private val send = object : TransfersDownloadDone {
         override fun onDone(localFilePath: String, contentType: String?) = startActivity {
-            val file = Intent(Intent.ACTION_SEND).setType(contentType ?: "*/*")
+            val intent = Intent(Intent.ACTION_SEND).setType(contentType ?: "*/*")
                 .putExtra(Intent.EXTRA_STREAM, storageHelper.uriFor(File(localFilePath)))
-            Intent.createChooser(file.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), null)
+            Intent.createChooser(intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), null)
         }
     }
 
