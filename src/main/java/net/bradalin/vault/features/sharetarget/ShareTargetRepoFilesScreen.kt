@@ -51,9 +51,7 @@ val shareTargetRepoFilesNewFolderIcon: @Composable () -> Unit = {
  * appear here.
  */
 val shareTargetRepoFilesSnackbarHost: @Composable () -> Unit = {
-    val snackbarHostState = LocalSnackbarHostState.current
-
-    SnackbarHost(hostState = snackbarHostState)
+    SnackbarHost(hostState = LocalSnackbarHostState.current)
 }
 
 val shareTargetRepoFilesEmptyFolderView: @Composable () -> Unit = {
