@@ -8,9 +8,9 @@ import net.bradalin.vault.utils.hiltViewModel
 
 /**
  * Shows the transfers; there only while transfers are waiting or running. (Its composable lambda is
- * the first commit's `ComposableSingletons$TransfersButtonKt`.)
+ * in `ComposableSingletons$TransfersButtonKt`.)
  */
 @Composable
 fun TransfersButton(onClick: () -> Unit, vm: TransfersViewModel = hiltViewModel()) {
-    if (vm.isActive.collectAsState().value == true) IconButton(onClick = onClick, content = Singletons.`lambda$-1214806496`)
+    if (vm.isActive.collectAsState().value == true) IconButton(onClick = onClick, content = Singletons.icon)
 }
