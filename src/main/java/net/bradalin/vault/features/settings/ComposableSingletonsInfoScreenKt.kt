@@ -17,7 +17,7 @@ import net.bradalin.vault.R
  * resources and composition locals every time it runs.
  */
 object `ComposableSingletons$InfoScreenKt` {
-    internal var `lambda$1229628728`: @Composable() () -> Unit =
+    internal var titleText: @Composable() () -> Unit =
         @Composable {
             Text(
                 stringResource(R.string.settings_info_title)
@@ -28,21 +28,21 @@ object `ComposableSingletons$InfoScreenKt` {
      * The title lambda is read inside the body, so reassigning it takes effect the next time this
      * bar composes.
      */
-    internal var `lambda$-1188631948`: @Composable() () -> Unit =
+    internal var topBar: @Composable() () -> Unit =
         @Composable {
             TopAppBar(
-                title = `lambda$1229628728`
+                title = titleText
             )
         }
 
-    internal var `lambda$-717275598`: @Composable() () -> Unit =
+    internal var snackbarHost: @Composable() () -> Unit =
         @Composable {
             // The host state comes from the nearest LocalSnackbarHostState provider at the place
             // this composes, not where it is declared.
             SnackbarHost(hostState = LocalSnackbarHostState.current)
         }
 
-    internal var `lambda$-382245604`: @Composable() () -> Unit =
+    internal var termsOfServiceLabel: @Composable() () -> Unit =
         @Composable {
             // The four link labels share 17.dp horizontal padding and bodyLarge so they line up;
             // change them together.
@@ -53,7 +53,7 @@ object `ComposableSingletons$InfoScreenKt` {
             )
         }
 
-    internal var `lambda$1830170333`: @Composable() () -> Unit =
+    internal var privacyPolicyLabel: @Composable() () -> Unit =
         @Composable {
             Text(
                 stringResource(R.string.settings_info_privacy_policy_label),
@@ -62,7 +62,7 @@ object `ComposableSingletons$InfoScreenKt` {
             )
         }
 
-    internal var `lambda$-252381026`: @Composable() () -> Unit =
+    internal var helpLabel: @Composable() () -> Unit =
         @Composable {
             Text(
                 stringResource(R.string.settings_info_help_label),
@@ -71,7 +71,7 @@ object `ComposableSingletons$InfoScreenKt` {
             )
         }
 
-    internal var `lambda$1960034911`: @Composable() () -> Unit =
+    internal var reportBugLabel: @Composable() () -> Unit =
         @Composable {
             Text(
                 stringResource(R.string.settings_info_report_bug_label),

@@ -35,14 +35,14 @@ fun InfoScreen(vm: InfoScreenViewModel = hiltViewModel()) {
     val gitRevisionLabel = vm.coreVersion.gitRevision?.let { stringResource(R.string.settings_info_git_revision_label, it) }
     val openGitRevision: (() -> Unit)? = vm.coreVersion.gitRevisionUrl?.let { { vm.openGitRevision(context) } }
 
-    Scaffold(topBar = Singletons.`lambda$-1188631948`, snackbarHost = Singletons.`lambda$-717275598`) { padding ->
+    Scaffold(topBar = Singletons.topBar, snackbarHost = Singletons.snackbarHost) { padding ->
         Column(Modifier.padding(padding).padding(vertical = 8.dp)) {
             InfoRow({ InfoText(versionLabel) })
             gitRevisionLabel?.let { label -> InfoRow({ InfoText(label) }, openGitRevision) }
-            InfoRow(Singletons.`lambda$-252381026`) { vm.openHelp(context) }
-            InfoRow(Singletons.`lambda$1830170333`) { vm.openPrivacyPolicy(context) }
-            InfoRow(Singletons.`lambda$-382245604`) { vm.openTermsOfService(context) }
-            InfoRow(Singletons.`lambda$1960034911`) {
+            InfoRow(Singletons.helpLabel) { vm.openHelp(context) }
+            InfoRow(Singletons.privacyPolicyLabel) { vm.openPrivacyPolicy(context) }
+            InfoRow(Singletons.termsOfServiceLabel) { vm.openTermsOfService(context) }
+            InfoRow(Singletons.reportBugLabel) {
                 if (!vm.reportBug(context)) scope.launch { snackbarHostState.showSnackbar(reportBugFallback) }
             }
         }
