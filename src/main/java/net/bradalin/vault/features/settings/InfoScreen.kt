@@ -22,8 +22,8 @@ import net.bradalin.vault.features.settings.`ComposableSingletons$InfoScreenKt` 
 
 /**
  * The information page: version, the core's git revision (a link where the core gives its URL),
- * help, privacy policy, terms of service and report a bug. Its bar and link labels are the first
- * commit's shared lambdas, so no composable lambda here may be free of captures.
+ * help, privacy policy, terms of service and report a bug. Its bar and link labels are the shared
+ * lambdas of `ComposableSingletons$InfoScreenKt`, so no composable lambda here may be free of captures.
  */
 @Composable
 fun InfoScreen(vm: InfoScreenViewModel = hiltViewModel()) {
@@ -49,7 +49,7 @@ fun InfoScreen(vm: InfoScreenViewModel = hiltViewModel()) {
     }
 }
 
-/** Plain text in the style of the first commit's link labels. */
+/** Plain text in the style of the shared link labels. */
 @Composable
 private fun InfoText(text: String) =
     Text(text, Modifier.padding(horizontal = 17.dp), style = MaterialTheme.typography.bodyLarge)
