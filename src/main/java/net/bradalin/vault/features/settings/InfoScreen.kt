@@ -22,8 +22,8 @@ import net.bradalin.vault.features.settings.`ComposableSingletons$InfoScreenKt` 
 
 /**
  * The information page: version, the core's git revision (a link where the core gives its URL),
- * help, privacy policy, terms of service and report a bug. Its bar and link labels are the first
- * commit's shared lambdas, so no composable lambda here may be free of captures.
+ * help, privacy policy, terms of service and report a bug. Its bar and link labels are the shared
+ * lambdas of `ComposableSingletons$InfoScreenKt`, so no composable lambda here may be free of captures.
  */
 @Composable
 fun InfoScreen(vm: InfoScreenViewModel = hiltViewModel()) {
@@ -35,21 +35,21 @@ fun InfoScreen(vm: InfoScreenViewModel = hiltViewModel()) {
     val gitRevisionLabel = vm.coreVersion.gitRevision?.let { stringResource(R.string.settings_info_git_revision_label, it) }
     val openGitRevision: (() -> Unit)? = vm.coreVersion.gitRevisionUrl?.let { { vm.openGitRevision(context) } }
 
-    Scaffold(topBar = Singletons.`lambda$-1188631948`, snackbarHost = Singletons.`lambda$-717275598`) { padding ->
+    Scaffold(topBar = Singletons.topBar, snackbarHost = Singletons.snackbarHost) { padding ->
         Column(Modifier.padding(padding).padding(vertical = 8.dp)) {
             InfoRow({ InfoText(versionLabel) })
             gitRevisionLabel?.let { label -> InfoRow({ InfoText(label) }, openGitRevision) }
-            InfoRow(Singletons.`lambda$-252381026`) { vm.openHelp(context) }
-            InfoRow(Singletons.`lambda$1830170333`) { vm.openPrivacyPolicy(context) }
-            InfoRow(Singletons.`lambda$-382245604`) { vm.openTermsOfService(context) }
-            InfoRow(Singletons.`lambda$1960034911`) {
+            InfoRow(Singletons.helpLabel) { vm.openHelp(context) }
+            InfoRow(Singletons.privacyPolicyLabel) { vm.openPrivacyPolicy(context) }
+            InfoRow(Singletons.termsOfServiceLabel) { vm.openTermsOfService(context) }
+            InfoRow(Singletons.reportBugLabel) {
                 if (!vm.reportBug(context)) scope.launch { snackbarHostState.showSnackbar(reportBugFallback) }
             }
         }
     }
 }
 
-/** Plain text in the style of the first commit's link labels. */
+/** Plain text in the style of the shared link labels. */
 @Composable
 private fun InfoText(text: String) =
     Text(text, Modifier.padding(horizontal = 17.dp), style = MaterialTheme.typography.bodyLarge)
