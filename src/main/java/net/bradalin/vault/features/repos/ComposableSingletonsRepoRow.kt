@@ -19,7 +19,7 @@ internal object `ComposableSingletons$RepoRowKt` {
      * The content description is read from a string resource so screen readers can announce the
      * icon.
      */
-    internal val `lambda$279128523`: @Composable () -> Unit = {
+    internal val infoButtonIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.MoreVert,
             contentDescription = stringResource(R.string.repos_info_button_content_desc)
@@ -27,7 +27,7 @@ internal object `ComposableSingletons$RepoRowKt` {
     }
 
     // Preview content: one row with an info button and one without.
-    internal val `lambda$2135503239`: @Composable () -> Unit = {
+    internal val rowsPreview: @Composable () -> Unit = {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start

@@ -41,7 +41,7 @@ fun RepoRow(preview: Repo, onClick: () -> Unit, onInfoClick: (() -> Unit)? = nul
         )
         Text(preview.name, Modifier.weight(1f).padding(horizontal = 16.dp), style = MaterialTheme.typography.titleMedium)
         if (onInfoClick != null) {
-            IconButton(onClick = onInfoClick, content = `ComposableSingletons$RepoRowKt`.`lambda$279128523`)
+            IconButton(onClick = onInfoClick, content = `ComposableSingletons$RepoRowKt`.infoButtonIcon)
         }
     }
 }
