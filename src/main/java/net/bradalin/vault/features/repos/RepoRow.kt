@@ -23,7 +23,7 @@ import net.bradalin.vault.RepoState
 
 /**
  * A repo in the list: its locked/unlocked state, its name and, where given, its info button.
- * (Its composable lambdas are the first commit's `ComposableSingletons$RepoRowKt`.)
+ * (Its composable lambdas are in `ComposableSingletons$RepoRowKt`.)
  */
 @Composable
 fun RepoRow(preview: Repo, onClick: () -> Unit, onInfoClick: (() -> Unit)? = null) {
