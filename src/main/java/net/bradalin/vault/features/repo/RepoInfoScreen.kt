@@ -106,7 +106,7 @@ fun RepoInfoScreen(onUnlock: () -> Unit, onDestroy: () -> Unit, vm: RepoInfoScre
                     supportingContent = { Text(autoLockValue) },
                     modifier = Modifier.semantics { contentDescription = autoLockDescription }.clickable { choosingAutoLock = true },
                 )
-                val lockWhenHidden = stringResource(R.string.repo_info_lock_when_app_hidden_content_desc)
+                val lockWhenHiddenDescription = stringResource(R.string.repo_info_lock_when_app_hidden_content_desc)
                 ListItem(
                     headlineContent = { Text(stringResource(R.string.repo_info_lock_when_app_hidden_label)) },
                     supportingContent = { Text(stringResource(R.string.repo_info_lock_when_app_hidden_description)) },
@@ -114,7 +114,7 @@ fun RepoInfoScreen(onUnlock: () -> Unit, onDestroy: () -> Unit, vm: RepoInfoScre
                         Switch(
                             repo.autoLock.onAppHidden,
                             vm::setLockWhenAppHidden,
-                            Modifier.semantics { contentDescription = lockWhenHidden },
+                            Modifier.semantics { contentDescription = lockWhenHiddenDescription },
                         )
                     },
                 )
