@@ -23,7 +23,7 @@ import net.bradalin.vault.RepoState
 
 /**
  * A repo in the list: its locked/unlocked state, its name and, where given, its info button.
- * (Its composable lambdas are the first commit's `ComposableSingletons$RepoRowKt`.)
+ * (Its composable lambdas are in `ComposableSingletons$RepoRowKt`.)
  */
 @Composable
 fun RepoRow(preview: Repo, onClick: () -> Unit, onInfoClick: (() -> Unit)? = null) {
@@ -41,7 +41,7 @@ fun RepoRow(preview: Repo, onClick: () -> Unit, onInfoClick: (() -> Unit)? = nul
         )
         Text(preview.name, Modifier.weight(1f).padding(horizontal = 16.dp), style = MaterialTheme.typography.titleMedium)
         if (onInfoClick != null) {
-            IconButton(onClick = onInfoClick, content = `ComposableSingletons$RepoRowKt`.`lambda$279128523`)
+            IconButton(onClick = onInfoClick, content = `ComposableSingletons$RepoRowKt`.infoButtonIcon)
         }
     }
 }
