@@ -25,7 +25,7 @@ public interface FfiConverter<KotlinType, FfiType> {
 
     // Lower a value into a `RustBuffer`, allocated on the Rust side, which Rust then owns.
     fun lowerIntoRustBuffer(value: KotlinType): RustBuffer.ByValue {
-        val rbuf = RustBuffer.alloc_VKZWuLQ(allocationSize(value).toLong())
+        val rbuf = RustBuffer.alloc(allocationSize(value).toLong())
         try {
             val bbuf = rbuf.data!!.getByteBuffer(0, rbuf.capacity).also {
                 it.order(ByteOrder.BIG_ENDIAN)

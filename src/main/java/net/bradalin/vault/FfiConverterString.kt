@@ -40,7 +40,7 @@ public object FfiConverterString: FfiConverter<String, RustBuffer.ByValue> {
     override fun lower(value: String): RustBuffer.ByValue {
         val byteBuf = toUtf8(value)
         // Rust owns the buffer it allocated; the bytes are copied into it.
-        val rbuf = RustBuffer.alloc_VKZWuLQ(byteBuf.limit().toLong())
+        val rbuf = RustBuffer.alloc(byteBuf.limit().toLong())
         rbuf.asByteBuffer()!!.put(byteBuf)
         return rbuf
     }

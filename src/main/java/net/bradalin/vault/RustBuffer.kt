@@ -24,7 +24,7 @@ open class RustBuffer : Structure() {
          * Allocates size bytes on the Rust side; a null data pointer is rejected even when the
          * call status reports success.
          */
-        internal fun alloc_VKZWuLQ(size: Long = 0): net.bradalin.vault.RustBuffer.ByValue {
+        internal fun alloc(size: Long = 0): net.bradalin.vault.RustBuffer.ByValue {
             val status = UniffiRustCallStatus()
             val value = UniffiLib.ffi_vault_mobile_rustbuffer_alloc(size, status)
             uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
@@ -37,7 +37,7 @@ open class RustBuffer : Structure() {
         /**
          * Wraps the given pointer without allocating or copying.
          */
-        internal fun create_twO9MuI(capacity: Long, len: Long, data: Pointer?): net.bradalin.vault.RustBuffer.ByValue =
+        internal fun create(capacity: Long, len: Long, data: Pointer?): net.bradalin.vault.RustBuffer.ByValue =
             net.bradalin.vault.RustBuffer.ByValue().also {
                 it.capacity = capacity
                 it.len = len
