@@ -18,9 +18,9 @@ internal open class UniffiRustCallStatus : Structure() {
      */
     fun isSuccess(): Boolean = code == 0.toByte()
 
-    fun isError(): Boolean = code == 1.toByte()
+    fun isError(): Boolean = code == UNIFFI_CALL_ERROR
 
-    fun isPanic(): Boolean = code == 2.toByte()
+    fun isPanic(): Boolean = code == UNIFFI_CALL_UNEXPECTED_ERROR
 
     companion object {
         fun create(

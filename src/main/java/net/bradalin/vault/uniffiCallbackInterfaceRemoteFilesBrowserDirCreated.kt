@@ -26,7 +26,7 @@ internal object uniffiCallbackInterfaceRemoteFilesBrowserDirCreated {
                 writeReturn(makeCall())
             } catch (e: Exception) {
                 // Report the failure to Rust as an unexpected error
-                uniffiCallStatus.code = 2
+                uniffiCallStatus.code = UNIFFI_CALL_UNEXPECTED_ERROR
                 uniffiCallStatus.error_buf = FfiConverterString.lower(e.toString())
             }
         }
