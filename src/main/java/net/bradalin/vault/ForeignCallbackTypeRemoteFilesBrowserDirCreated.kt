@@ -10,10 +10,10 @@ internal class ForeignCallbackTypeRemoteFilesBrowserDirCreated : ForeignCallback
         // drop call too.
         val cb = FfiConverterTypeRemoteFilesBrowserDirCreated.lift(handle)
         return when (method) {
-            0 -> {
+            IDX_CALLBACK_FREE -> {
                 FfiConverterTypeRemoteFilesBrowserDirCreated.drop(handle)
                 // Successfully dropped the Kotlin side.
-                0
+                UNIFFI_CALLBACK_SUCCESS
             }
 
             // Method callbacks write their result (if any) into the RustBuffer pointed to by out_buf.
@@ -29,7 +29,7 @@ internal class ForeignCallbackTypeRemoteFilesBrowserDirCreated : ForeignCallback
                 } catch (e: Throwable) {
                     // If that fails, then it's time to give up and just return
                 }
-                2
+                UNIFFI_CALLBACK_UNEXPECTED_ERROR
             }
 
             else -> {
@@ -40,7 +40,7 @@ internal class ForeignCallbackTypeRemoteFilesBrowserDirCreated : ForeignCallback
                 } catch (e: Throwable) {
                     // If that fails, then it's time to give up and just return
                 }
-                2
+                UNIFFI_CALLBACK_UNEXPECTED_ERROR
             }
         }
     }
@@ -55,7 +55,7 @@ internal class ForeignCallbackTypeRemoteFilesBrowserDirCreated : ForeignCallback
             kotlinCallbackInterface.onCreated(
                     FfiConverterString.read(argsBuf),
                     )
-            return 0
+            return UNIFFI_CALLBACK_SUCCESS
         }
 
         // onCreated declares no expected error, so any exception reaches invoke's catch, which

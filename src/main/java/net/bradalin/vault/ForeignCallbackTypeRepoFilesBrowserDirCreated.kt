@@ -9,10 +9,10 @@ internal class ForeignCallbackTypeRepoFilesBrowserDirCreated : ForeignCallback {
         // is never reported as status 2.
         val cb = FfiConverterTypeRepoFilesBrowserDirCreated.lift(handle)
         return when (method) {
-            0 -> {
+            IDX_CALLBACK_FREE -> {
                 FfiConverterTypeRepoFilesBrowserDirCreated.drop(handle)
                 // Successfully dropped the Kotlin side.
-                0
+                UNIFFI_CALLBACK_SUCCESS
             }
 
             // Method callbacks write their result (if any) into the RustBuffer pointed to by out_buf.
@@ -28,7 +28,7 @@ internal class ForeignCallbackTypeRepoFilesBrowserDirCreated : ForeignCallback {
                 } catch (e: Throwable) {
                     // If that fails, then it's time to give up and just return
                 }
-                2
+                UNIFFI_CALLBACK_UNEXPECTED_ERROR
             }
 
             else -> {
@@ -39,7 +39,7 @@ internal class ForeignCallbackTypeRepoFilesBrowserDirCreated : ForeignCallback {
                 } catch (e: Throwable) {
                     // If that fails, then it's time to give up and just return
                 }
-                2
+                UNIFFI_CALLBACK_UNEXPECTED_ERROR
             }
         }
     }
@@ -54,7 +54,7 @@ internal class ForeignCallbackTypeRepoFilesBrowserDirCreated : ForeignCallback {
             kotlinCallbackInterface.onCreated(
                     FfiConverterString.read(argsBuf),
                     )
-            return 0
+            return UNIFFI_CALLBACK_SUCCESS
         }
 
         // There is no expected error type here, so every exception propagates to invoke and is

@@ -8,10 +8,10 @@ internal class ForeignCallbackTypeRepoRemoved : ForeignCallback {
         // converted to status 2, including for the drop call.
         val cb = FfiConverterTypeRepoRemoved.lift(handle)
         return when (method) {
-            0 -> {
+            IDX_CALLBACK_FREE -> {
                 FfiConverterTypeRepoRemoved.drop(handle)
                 // Successfully dropped the Kotlin side.
-                0
+                UNIFFI_CALLBACK_SUCCESS
             }
 
             // Method callbacks write their result (if any) into the RustBuffer pointed to by out_buf.
@@ -27,7 +27,7 @@ internal class ForeignCallbackTypeRepoRemoved : ForeignCallback {
                 } catch (e: Throwable) {
                     // If that fails, then it's time to give up and just return
                 }
-                2
+                UNIFFI_CALLBACK_UNEXPECTED_ERROR
             }
 
             else -> {
@@ -38,7 +38,7 @@ internal class ForeignCallbackTypeRepoRemoved : ForeignCallback {
                 } catch (e: Throwable) {
                     // If that fails, then it's time to give up and just return
                 }
-                2
+                UNIFFI_CALLBACK_UNEXPECTED_ERROR
             }
         }
     }
@@ -49,7 +49,7 @@ internal class ForeignCallbackTypeRepoRemoved : ForeignCallback {
             // Call the method and return a status code
             kotlinCallbackInterface.onRemoved(
                     )
-            return 0
+            return UNIFFI_CALLBACK_SUCCESS
         }
 
             // No expected error type exists: any exception propagates to invoke, which writes its

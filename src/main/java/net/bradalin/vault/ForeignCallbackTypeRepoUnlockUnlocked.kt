@@ -8,10 +8,10 @@ internal class ForeignCallbackTypeRepoUnlockUnlocked : ForeignCallback {
         // rather than becoming status 2, even for method 0.
         val cb = FfiConverterTypeRepoUnlockUnlocked.lift(handle)
         return when (method) {
-            0 -> {
+            IDX_CALLBACK_FREE -> {
                 FfiConverterTypeRepoUnlockUnlocked.drop(handle)
                 // Successfully dropped the Kotlin side.
-                0
+                UNIFFI_CALLBACK_SUCCESS
             }
 
             // Method callbacks write their result (if any) into the RustBuffer pointed to by out_buf.
@@ -27,7 +27,7 @@ internal class ForeignCallbackTypeRepoUnlockUnlocked : ForeignCallback {
                 } catch (e: Throwable) {
                     // If that fails, then it's time to give up and just return
                 }
-                2
+                UNIFFI_CALLBACK_UNEXPECTED_ERROR
             }
 
             else -> {
@@ -38,7 +38,7 @@ internal class ForeignCallbackTypeRepoUnlockUnlocked : ForeignCallback {
                 } catch (e: Throwable) {
                     // If that fails, then it's time to give up and just return
                 }
-                2
+                UNIFFI_CALLBACK_UNEXPECTED_ERROR
             }
         }
     }
@@ -49,7 +49,7 @@ internal class ForeignCallbackTypeRepoUnlockUnlocked : ForeignCallback {
             // Call the method and return a status code
             kotlinCallbackInterface.onUnlocked(
                     )
-            return 0
+            return UNIFFI_CALLBACK_SUCCESS
         }
 
             // No error is treated as expected here. Every exception reaches invoke, which

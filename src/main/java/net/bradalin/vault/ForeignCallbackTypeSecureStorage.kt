@@ -12,10 +12,10 @@ internal class ForeignCallbackTypeSecureStorage : ForeignCallback {
         // SecureStorageException serialized into outBuf, and 2 for any other throwable or an
         // unknown index, with the text as a string.
         return when (method) {
-            0 -> {
+            IDX_CALLBACK_FREE -> {
                 FfiConverterTypeSecureStorage.drop(handle)
                 // Successfully dropped the Kotlin side.
-                0
+                UNIFFI_CALLBACK_SUCCESS
             }
 
             // Method callbacks write their result (if any) into the RustBuffer pointed to by out_buf.
@@ -35,7 +35,7 @@ internal class ForeignCallbackTypeSecureStorage : ForeignCallback {
                 }
                 // If lowering the message also fails, 2 is still returned and outBuf may be left
                 // unset.
-                2
+                UNIFFI_CALLBACK_UNEXPECTED_ERROR
             }
 
             2 -> try {
@@ -48,7 +48,7 @@ internal class ForeignCallbackTypeSecureStorage : ForeignCallback {
                 } catch (e: Throwable) {
                     // If that fails, then it's time to give up and just return
                 }
-                2
+                UNIFFI_CALLBACK_UNEXPECTED_ERROR
             }
 
             3 -> try {
@@ -61,7 +61,7 @@ internal class ForeignCallbackTypeSecureStorage : ForeignCallback {
                 } catch (e: Throwable) {
                     // If that fails, then it's time to give up and just return
                 }
-                2
+                UNIFFI_CALLBACK_UNEXPECTED_ERROR
             }
 
             4 -> try {
@@ -74,7 +74,7 @@ internal class ForeignCallbackTypeSecureStorage : ForeignCallback {
                 } catch (e: Throwable) {
                     // If that fails, then it's time to give up and just return
                 }
-                2
+                UNIFFI_CALLBACK_UNEXPECTED_ERROR
             }
 
             else -> {
@@ -85,7 +85,7 @@ internal class ForeignCallbackTypeSecureStorage : ForeignCallback {
                 } catch (e: Throwable) {
                     // If that fails, then it's time to give up and just return
                 }
-                2
+                UNIFFI_CALLBACK_UNEXPECTED_ERROR
             }
         }
     }
@@ -101,7 +101,7 @@ internal class ForeignCallbackTypeSecureStorage : ForeignCallback {
                         // A null from getItem is lowered as an absent optional and still returns
                         // 0, so "no value" is not reported as an error.
                         outBuf.setValue(FfiConverterOptionalString.lowerIntoRustBuffer(it))
-                        0
+                        UNIFFI_CALLBACK_SUCCESS
                     }
         }
 
@@ -112,7 +112,7 @@ internal class ForeignCallbackTypeSecureStorage : ForeignCallback {
         } catch (e: SecureStorageException) {
             // Expected error, serialize it into outBuf
             outBuf.setValue(FfiConverterTypeSecureStorageError.lowerIntoRustBuffer(e))
-            1
+            UNIFFI_CALLBACK_ERROR
         }
 
         return makeCallAndHandleError()
@@ -129,7 +129,7 @@ internal class ForeignCallbackTypeSecureStorage : ForeignCallback {
                     FfiConverterString.read(argsBuf),
                     FfiConverterString.read(argsBuf),
                     )
-            return 0
+            return UNIFFI_CALLBACK_SUCCESS
         }
 
         // As with getItem, a SecureStorageException becomes status 1 with the error in outBuf,
@@ -139,7 +139,7 @@ internal class ForeignCallbackTypeSecureStorage : ForeignCallback {
         } catch (e: SecureStorageException) {
             // Expected error, serialize it into outBuf
             outBuf.setValue(FfiConverterTypeSecureStorageError.lowerIntoRustBuffer(e))
-            1
+            UNIFFI_CALLBACK_ERROR
         }
 
         return makeCallAndHandleError()
@@ -153,7 +153,7 @@ internal class ForeignCallbackTypeSecureStorage : ForeignCallback {
             kotlinCallbackInterface.removeItem(
                     FfiConverterString.read(argsBuf),
                     )
-            return 0
+            return UNIFFI_CALLBACK_SUCCESS
         }
 
         fun makeCallAndHandleError(): Int = try {
@@ -161,7 +161,7 @@ internal class ForeignCallbackTypeSecureStorage : ForeignCallback {
         } catch (e: SecureStorageException) {
             // Expected error, serialize it into outBuf
             outBuf.setValue(FfiConverterTypeSecureStorageError.lowerIntoRustBuffer(e))
-            1
+            UNIFFI_CALLBACK_ERROR
         }
 
         return makeCallAndHandleError()
@@ -173,7 +173,7 @@ internal class ForeignCallbackTypeSecureStorage : ForeignCallback {
             // Call the method and return a status code
             kotlinCallbackInterface.clear(
                     )
-            return 0
+            return UNIFFI_CALLBACK_SUCCESS
         }
 
         fun makeCallAndHandleError(): Int = try {
@@ -181,7 +181,7 @@ internal class ForeignCallbackTypeSecureStorage : ForeignCallback {
         } catch (e: SecureStorageException) {
             // Expected error, serialize it into outBuf
             outBuf.setValue(FfiConverterTypeSecureStorageError.lowerIntoRustBuffer(e))
-            1
+            UNIFFI_CALLBACK_ERROR
         }
 
         return makeCallAndHandleError()

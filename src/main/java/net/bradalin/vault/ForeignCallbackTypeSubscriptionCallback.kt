@@ -9,10 +9,10 @@ internal class ForeignCallbackTypeSubscriptionCallback : ForeignCallback {
         // escapes instead of becoming status 2, even for the drop call.
         val cb = FfiConverterTypeSubscriptionCallback.lift(handle)
         return when (method) {
-            0 -> {
+            IDX_CALLBACK_FREE -> {
                 FfiConverterTypeSubscriptionCallback.drop(handle)
                 // Successfully dropped the Kotlin side.
-                0
+                UNIFFI_CALLBACK_SUCCESS
             }
 
             // Method callbacks write their result (if any) into the RustBuffer pointed to by out_buf.
@@ -28,7 +28,7 @@ internal class ForeignCallbackTypeSubscriptionCallback : ForeignCallback {
                 } catch (e: Throwable) {
                     // If that fails, then it's time to give up and just return
                 }
-                2
+                UNIFFI_CALLBACK_UNEXPECTED_ERROR
             }
 
             else -> {
@@ -39,7 +39,7 @@ internal class ForeignCallbackTypeSubscriptionCallback : ForeignCallback {
                 } catch (e: Throwable) {
                     // If that fails, then it's time to give up and just return
                 }
-                2
+                UNIFFI_CALLBACK_UNEXPECTED_ERROR
             }
         }
     }
@@ -51,7 +51,7 @@ internal class ForeignCallbackTypeSubscriptionCallback : ForeignCallback {
             kotlinCallbackInterface.onChange(
                     FfiConverterUInt.read(argsBuf),
                     )
-            return 0
+            return UNIFFI_CALLBACK_SUCCESS
         }
 
             // No expected error type exists: every exception propagates to invoke, which writes

@@ -9,10 +9,10 @@ internal class ForeignCallbackTypeTransfersDownloadDone : ForeignCallback {
         // reported as status 2, including for method 0.
         val cb = FfiConverterTypeTransfersDownloadDone.lift(handle)
         return when (method) {
-            0 -> {
+            IDX_CALLBACK_FREE -> {
                 FfiConverterTypeTransfersDownloadDone.drop(handle)
                 // Successfully dropped the Kotlin side.
-                0
+                UNIFFI_CALLBACK_SUCCESS
             }
 
             // Method callbacks write their result (if any) into the RustBuffer pointed to by out_buf.
@@ -28,7 +28,7 @@ internal class ForeignCallbackTypeTransfersDownloadDone : ForeignCallback {
                 } catch (e: Throwable) {
                     // If that fails, then it's time to give up and just return
                 }
-                2
+                UNIFFI_CALLBACK_UNEXPECTED_ERROR
             }
 
             else -> {
@@ -39,7 +39,7 @@ internal class ForeignCallbackTypeTransfersDownloadDone : ForeignCallback {
                 } catch (e: Throwable) {
                     // If that fails, then it's time to give up and just return
                 }
-                2
+                UNIFFI_CALLBACK_UNEXPECTED_ERROR
             }
         }
     }
@@ -55,7 +55,7 @@ internal class ForeignCallbackTypeTransfersDownloadDone : ForeignCallback {
                     FfiConverterString.read(argsBuf),
                     FfiConverterOptionalString.read(argsBuf),
                     )
-            return 0
+            return UNIFFI_CALLBACK_SUCCESS
         }
 
         // onDone declares no expected error, so any exception reaches invoke's catch and becomes
