@@ -18,7 +18,7 @@ class ForeignCallbackTypeDownloadStreamProvider: ForeignCallback {
                 UNIFFI_CALLBACK_SUCCESS
             }
             // Indices must match Rust's method order: 1 isRetriable, 2 isOpenable, 3 stream, 4
-            // done, 5 open, 6 dispose.
+            // done, 5 openFile, 6 dispose.
             1 -> try {
                 this.invokeIsRetriable(cb, argsData, argsLen, outBuf)
             } catch (e: Throwable) {
@@ -70,7 +70,7 @@ class ForeignCallbackTypeDownloadStreamProvider: ForeignCallback {
                 UNIFFI_CALLBACK_UNEXPECTED_ERROR
             }
             5 -> try {
-                this.invokeOpen(cb, argsData, argsLen, outBuf)
+                this.invokeOpenFile(cb, argsData, argsLen, outBuf)
             } catch (e: Throwable) {
                 // Unexpected error
                 try {
@@ -196,8 +196,8 @@ class ForeignCallbackTypeDownloadStreamProvider: ForeignCallback {
         return makeCallAndHandleError()
     }
 
-    private fun invokeOpen(kotlinCallbackInterface: net.bradalin.vault.DownloadStreamProvider, argsData: Pointer, argsLen: Int, outBuf: RustBufferByReference): Int {
-        // open takes no arguments, so argsData is not read.
+    private fun invokeOpenFile(kotlinCallbackInterface: net.bradalin.vault.DownloadStreamProvider, argsData: Pointer, argsLen: Int, outBuf: RustBufferByReference): Int {
+        // openFile takes no arguments, so argsData is not read.
         fun makeCall(): Int {
             // Call the method, write to outBuf and return a status code
             val _retval = kotlinCallbackInterface.`openFile`()
@@ -216,7 +216,7 @@ class ForeignCallbackTypeDownloadStreamProvider: ForeignCallback {
     }
 
     private fun invokeDispose(kotlinCallbackInterface: net.bradalin.vault.DownloadStreamProvider, argsData: Pointer, argsLen: Int, outBuf: RustBufferByReference): Int {
-        // Like open, dispose reads no arguments and returns only a status.
+        // Like openFile, dispose reads no arguments and returns only a status.
         fun makeCall(): Int {
             // Call the method, write to outBuf and return a status code
             val _retval = kotlinCallbackInterface.`dispose`()
